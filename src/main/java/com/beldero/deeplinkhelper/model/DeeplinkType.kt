@@ -1,0 +1,6 @@
+package com.beldero.deeplinkhelper.model
+
+enum class DeeplinkType {
+    Common,
+    AppSpecific
+}

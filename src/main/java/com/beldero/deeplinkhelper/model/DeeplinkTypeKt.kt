@@ -1,0 +1,5 @@
+@file:JvmName("DeeplinkTypeKt")
+
+package com.beldero.deeplinkhelper.model
+
+val commonDeeplinkValues = setOf("browser","webview", "soft_update")

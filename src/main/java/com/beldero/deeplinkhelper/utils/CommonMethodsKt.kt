@@ -1,0 +1,51 @@
+@file:JvmName("CommonMethodsKt")
+
+package com.beldero.deeplinkhelper.utils
+
+import android.util.Log
+import com.beldero.deeplinkhelper.model.DeeplinkComponent
+import com.beldero.deeplinkhelper.model.DeeplinkType
+import com.beldero.deeplinkhelper.model.commonDeeplinkValues
+
+fun parseDeeplink(deeplinkUrl: String): DeeplinkComponent {
+    val separatedDelimiter = deeplinkUrl.substringBefore(":")
+    val copyUrl = deeplinkUrl
+    val deeplink = copyUrl.substringAfter("://").substringBefore("?")
+    val queriesWithValue = copyUrl.substringAfter("://").substringAfter("?").split("&")
+    val data = HashMap<String, String>()
+    try {
+        queriesWithValue.forEach {
+            val keyValue = it.split("=")
+            data[keyValue[0]] = keyValue[1]
+        }
+    }catch (e:Exception){
+
+    }
+
+    val deeplinkType = if(commonDeeplinkValues.contains(deeplink)) DeeplinkType.Common else DeeplinkType.AppSpecific
+    val component = DeeplinkComponent(prefix = separatedDelimiter, deeplinkType, deeplink, data)
+    return component
+}
+
+fun sanitizeUrl(url: String?): String {
+    Log.d("CommonMethods","original url---> $url")
+
+    if (url.isNullOrEmpty()) {
+        return "https://www.google.com/"
+    }
+
+    // Remove surrounding double quotes if present
+    val cleanUrl = url.removeSurrounding("\"")
+
+
+    // Ensure URL starts with http:// or https://
+    val finalUrl =  if (cleanUrl.startsWith("http://") || cleanUrl.startsWith("https://")) {
+        cleanUrl
+    } else {
+        "https://$cleanUrl"
+    }
+
+
+    Log.d("CommonMethods","sanitized url---> $finalUrl")
+    return finalUrl
+}

@@ -1,0 +1,6 @@
+package com.greedygame.core.models
+
+public enum class ThemeData (val value: String){
+    LIGHT("light"),
+    DARK("dark")
+}

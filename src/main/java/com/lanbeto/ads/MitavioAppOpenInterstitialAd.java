@@ -1,0 +1,25 @@
+package com.lanbeto.ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+public abstract class MitavioAppOpenInterstitialAd extends MitavioAd {
+
+    public MitavioAppOpenInterstitialAd(Context context, String adId, float ecpm) {
+        super(context, adId, ecpm);
+    }
+
+    @Override
+    public Class getMitavioType() {
+        // Returns the abstract base type, so every subclass reports the same kind.
+        return MitavioAppOpenInterstitialAd.class;
+    }
+
+    @Override
+    public void show(Activity activity, AdCompletionHandler onCompletion) {
+        // Only stores the handler; nothing here calls showAd, so showing depends on the subclass.
+        setAdCompletionHandler(onCompletion);
+    }
+
+    protected abstract void showAd();
+}

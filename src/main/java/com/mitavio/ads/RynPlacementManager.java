@@ -1,0 +1,172 @@
+package com.mitavio.ads;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.lanbeto.ads.AdTypes;
+import com.lanbeto.ads.display.AdCompletion;
+import com.lanbeto.ads.display.DisplayManager;
+import com.lanbeto.ads.display.InterstitialPlacement;
+import com.lanbeto.ads.display.InterstitialPlacementBuilder;
+import com.lanbeto.ads.display.NativeAdListener;
+import com.lanbeto.ads.display.NativePlacement;
+import com.lanbeto.ads.display.NativePlacementBuilder;
+import com.lanbeto.ads.display.RewardedPlacement;
+import com.lanbeto.ads.display.RewardedPlacementBuilder;
+import com.mitavio.authmonitor.Authenticator;
+import com.mitavio.helper.Utils;
+import com.mitavio.widget.MitavioLoader;
+
+import de.blinkt.openvpn.Configuration;
+import de.blinkt.openvpn.Storage;
+
+public class RynPlacementManager {
+
+    public static final String AD_GROUP_WELCOME_AD = "WELCOME_AD_GROUP";
+
+    /**
+     * Created eagerly at class load; every caller shares this one instance.
+     */
+    private static RynPlacementManager instance = new RynPlacementManager();
+    private Authenticator authenticator;
+    MitavioLoader loader;
+    private boolean adsDisabled = false;
+
+    private Authenticator getAuthenticator()
+    {
+        // Built on first use, so the storage and current context are read then, not at class load.
+        if (authenticator == null) {
+            authenticator = new Authenticator(Storage.getInstance(), Configuration.getCurrentContext());
+        }
+        return authenticator;
+    }
+
+    /**
+     * Keeps checking, with a loader shown, while the required percentage is not
+     * below the valid ads percentage and retries remain; then notifies the callback.
+     */
+    private void loadAdWithRetry(final int minPer, final int sec, final onAdReady onAdReady) {
+
+        // Waiting ends only when the valid percentage exceeds minPer: with minPer 60, a value of
+        // 60 keeps waiting and 61 ends it.
+        int minPer2 = DisplayManager.getInstance().getValidAdsPercentage(AdTypes.INTERSTITIAL);
+        if (sec > 0 && minPer >= minPer2) {
+            // The loader is created and shown once per wait; later rounds reuse it.
+            if (loader == null) {
+                loader = new MitavioLoader();
+                // Showing goes through the UI thread because later rounds run on background
+                // threads.
+                Utils.runOnUi(new ShowLoadingRunnable(this));
+            }
+            Log.w("AdLoading", "loading... " + sec + " " + minPer + " " + minPer2);
+            // Each round lowers sec by one, so sec 3 allows at most three more rounds.
+            loadAdAsync(minPer, sec - 1, onAdReady);
+        }else {
+            Log.w("AdLoading", "loading completed");
+            if (loader != null) {
+                loader.hideLoading();
+                // Cleared so the next wait creates and shows a fresh loader.
+                loader = null;
+            }
+            // Reached both when the percentage is met and when rounds run out, so the callback
+            // does not mean an ad is ready.
+            Utils.runOnUi(new ReadyCallbackRunnable(onAdReady));
+
+        }
+
+    }
+
+    //runs the next check on a background thread
+    private void loadAdAsync(final int minPer, final int sec, final onAdReady onAdReady) {
+        // A new thread per round keeps the calling thread from blocking.
+        Thread thread = new Thread(new RetryRunnable(this, minPer,sec, onAdReady));
+        thread.start();
+    }
+
+    public static RynPlacementManager getInstance() {
+        return instance;
+    }
+
+    public void disableAd(boolean y)
+    {
+        // True hides ads through isAdActive, regardless of premium status.
+        this.adsDisabled = y;
+    }
+
+    public void showLoading() {
+        if (loader != null) {
+            loader.showLoading(Configuration.getRemoteConfig().getString("ad_loader_text"));
+        }
+    }
+
+
+    public void retryLoadAfterDelay(int minPer, int sec, onAdReady onAdReady) {
+        try {
+            // Blocks the current thread for one second between rounds.
+            Thread.sleep(1000);
+
+            loadAdWithRetry(minPer, sec, onAdReady);
+        } catch (InterruptedException e) {
+            // On interruption, sec 0 forces the completion branch at once.
+            loadAdWithRetry(minPer, 0, onAdReady);
+        }
+    }
+
+    public InterstitialPlacement getInterstitialPlacement(String placementGroup, long freqCapped) {
+        return getInterstitialPlacement(placementGroup, placementGroup, freqCapped);
+    }
+
+    public NativePlacement getNativePlacement(String placementGroup, Activity activity, int refreshTime, NativeAdListener listener) {
+        return new NativePlacementBuilder()
+                .name(placementGroup)
+                .toBeShownOnActivity(activity)
+                .refreshRateInSeconds(refreshTime)
+                .adListener(listener)
+                .build();
+    }
+
+    public RewardedPlacement getRewardPlacement(String placementGroup, final AdCompletion callBack, long freqCapped) {
+        return getRewardPlacement(placementGroup, placementGroup, callBack, freqCapped);
+    }
+
+    public boolean isAdActive() {
+        // Checked first: premium users never get ads, even when ads are not disabled.
+        if (getAuthenticator().isPremiumUser()){
+            Log.w("AdLoading", "  premium user ");
+            return false;
+        }
+        return !adsDisabled;
+    }
+
+    public void onAdReady(onAdReady onAdReady) {
+        // The (int) casts keep only the low 32 bits of the remote-config longs.
+        loadAdWithRetry((int) Configuration.getRemoteConfig().getLong("ad_request_completed_percentage"),  (int)Configuration.getRemoteConfig().getLong("ad_loader_timeout"), onAdReady );
+    }
+
+    public InterstitialPlacement getInterstitialPlacement(String placementGroup, String placementUI, long freqCapped) {
+        // No completion callback, zero loader timeout and no loader.
+        return getInterstitialPlacement(placementGroup, placementUI, null, 0L, false, freqCapped);
+    }
+
+    public RewardedPlacement getRewardPlacement(String placementGroup, String placementUI, final AdCompletion callBack, long freqCapped) {
+        // Here freqCapped sets the loader timeout in seconds, and priority is fixed at 100.
+        return new RewardedPlacementBuilder()
+                .name(placementGroup)
+                .placementGroup(placementUI)
+                .priority(100)
+                .loaderTimeOutInSeconds(freqCapped)
+                .onAdCompletion(callBack)
+                .build();
+    }
+
+    public InterstitialPlacement getInterstitialPlacement(String placementGroup, String placementUI, AdCompletion completion, long timeOut, boolean showLoading, long freqCapped) {
+       return new InterstitialPlacementBuilder()
+               .name(placementGroup)
+               .placementGroup(placementUI)
+               .frequencyCapInSeconds(freqCapped)
+               .showLoaderTillAdIsReady(showLoading)
+               .loaderTimeOutInSeconds(timeOut)
+               .onAdCompletion(completion)
+               .build();
+    }
+}

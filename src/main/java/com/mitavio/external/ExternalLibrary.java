@@ -1,0 +1,32 @@
+package com.mitavio.external;
+
+import android.app.Activity;
+
+import com.facebook.FacebookSdk;
+import com.google.firebase.FirebaseApp;
+
+public class ExternalLibrary {
+    private Activity activity;
+
+    public ExternalLibrary(Activity applicationContext) {
+        this.activity = applicationContext;
+    }
+
+    private void initializeSdks() {
+        FirebaseApp.initializeApp(activity);
+        FacebookSdk.setAutoInitEnabled(true);
+        FacebookSdk.setAdvertiserIDCollectionEnabled(true);
+        FacebookSdk.setAutoLogAppEventsEnabled(true);
+        FacebookSdk.fullyInitialize();
+        FacebookSdk.setIsDebugEnabled(false);
+    }
+
+    /**
+     * Firebase and the Facebook SDK start first, because the marketplace check reports failures
+     * through Crashlytics.
+     */
+    public void initializeLib() {
+        initializeSdks();
+        ExMarketPlaceAnalytics.initialize(activity);
+    }
+}

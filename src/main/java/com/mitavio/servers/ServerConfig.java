@@ -1,0 +1,303 @@
+package com.mitavio.servers;
+
+import com.amazonaws.util.StringUtils;
+import com.google.android.gms.common.util.Strings;
+import com.google.gson.Gson;
+import com.mitavio.analytics.Events;
+import com.mitavio.authmonitor.Authenticator;
+import com.mitavio.helper.Utils;
+
+import de.blinkt.openvpn.Helper;
+import de.blinkt.openvpn.a_2;
+import de.blinkt.openvpn.j_2;
+import de.blinkt.openvpn.k_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+public class ServerConfig {
+    public static final String ALL_SERVER_LIST = "all";
+    private static final String CURRENT_SERVER_TAG = "current_server_tag";
+    public static final String DEBUG_SERVER_LIST = "debug";
+    public static final String GAMING_SERVER_LIST = "gaming";
+    public static final String GENERAL_SERVER_LIST = "general";
+    private static final String SELECTED_SERVER_ID = "selected_server_location_id";
+    public static final String STREAMING_SERVER_LIST = "streaming";
+    public static final String TORRENT_SERVER_LIST = "torrent";
+    private static ServerConfig serverConfig;
+    private Authenticator authenticator;
+
+    /**
+     * Created on first use so the stored state it reads is available by then.
+     */
+    private Authenticator getAuthenticator() {
+        if (this.authenticator == null) {
+            this.authenticator = new Authenticator(k_2.I(), a_2.f());
+        }
+        return this.authenticator;
+    }
+
+    /**
+     * Not synchronized; concurrent first calls can create separate instances.
+     */
+    public static ServerConfig getInstance() {
+        if (serverConfig == null) {
+            serverConfig = new ServerConfig();
+        }
+        return serverConfig;
+    }
+
+    public static boolean isValid() {
+        return getInstance().getFullServerList() != null;
+    }
+
+    // With a fixed IP configured, the pick is derived from it so it stays the same between calls.
+    private int randomNumber(int i) {
+        // Without a fixed IP, or with an empty fixed IP value, each call may pick a different
+        // index.
+        if (!Utils.isFixedIPEnabled() || StringUtils.a(k_2.I().b0())) {
+            return new Random().nextInt(i);
+        }
+        // Math.abs keeps the index non-negative for most hash codes, e.g. a hash of -7 with 3
+        // candidates gives 1; Integer.MIN_VALUE stays negative under Math.abs.
+        return Math.abs(k_2.I().b0().hashCode()) % i;
+    }
+
+    private void selectPreferredOrDefault() {
+        if (getFullServerList() != null && getSelectedServerLocationSet() == null) {
+            selectDefaultServer();
+        }
+    }
+
+    private void setCurrentServerTag(String encrypted) {
+        k_2.I().g2(CURRENT_SERVER_TAG, encrypted);
+    }
+
+    private void setDebugServers(String encrypted) {
+        k_2.I().g2(DEBUG_SERVER_LIST, encrypted);
+    }
+
+    private void setFullServerList(String encrypted) {
+        k_2.I().g2("kg_ryn_server_list_by_country", encrypted);
+    }
+
+    private ArrayList<ServerLocationSet> updateID(ArrayList<ServerLocationSet> servers, String groupName) {
+        ArrayList<ServerLocationSet> updated = new ArrayList<>();
+        for (ServerLocationSet serverLocationSet : servers) {
+            serverLocationSet.setId(groupName + "_" + serverLocationSet.getCountryCode());
+            updated.add(serverLocationSet);
+        }
+        return updated;
+    }
+
+    public void buildConfig(String servers, String debug, String currentVersion, boolean hasServerChanged) {
+        try {
+            if (!StringUtils.a(servers)) {
+                setFullServerList(servers);
+                // A changed list forces a new default because the previously selected id may no
+                // longer exist in it.
+                if (hasServerChanged || getSelectedServerID() == null || getSelectedServerID().isEmpty()) {
+                    selectDefaultServer();
+                }
+                // Debug servers and the tag are stored only after the main list, and only when the
+                // list is non-empty.
+                setDebugServers(debug);
+                setCurrentServerTag(currentVersion);
+                return;
+            }
+            Events.logInvalidRcValueException("kg_ryn_server_list_by_country", "Encrypted string is empty or null");
+            Utils.showToast("Server List is unavailable, please contact customer care");
+        } catch (Exception e) {
+            Events.logInvalidRcValueException("kg_ryn_server_list_by_country", e.getLocalizedMessage());
+            Utils.showToast("Server List is unavailable, please contact customer care");
+        }
+    }
+
+    public long getCurrentServerTag() {
+        long parseLong;
+        try {
+            String tag = k_2.I().D0(CURRENT_SERVER_TAG);
+            if (Strings.isEmptyOrWhitespace(tag)) {
+                return 0;
+            }
+            // Any empty, undecodable or non-numeric tag reads as 0, so the first stored list
+            // always looks older than any valid new tag.
+            parseLong = Long.parseLong(Helper.p(tag).trim());
+        } catch (Exception unused) {
+            parseLong = 0;
+        }
+        return parseLong;
+    }
+
+    public ServerLocationSet getDebugServers() {
+        String debugServers = k_2.I().D0(DEBUG_SERVER_LIST);
+        ArrayList<String> protocols = new ArrayList<>();
+        protocols.add(a_2.g().p("debug_protocol"));
+        protocols.add(a_2.g().p("debug_ssl_protocol"));
+        protocols.add(a_2.g().p("debug_cipher"));
+        return new ServerLocationSet(ServerType.DEBUG.getServerGroupName() + "_DEBUG_SERVER", "DEBUG_SERVER", false, protocols, debugServers);
+    }
+
+    public ServerList getFullServerList() {
+        ServerList serverList = null;
+        try {
+            // The stored list is decoded with Helper.p before parsing; any failure here, including
+            // a null group list in updateID, leaves the result null or partly built rather than
+            // throwing.
+            serverList = new Gson().fromJson(Helper.p(k_2.I().D0("kg_ryn_server_list_by_country")), ServerList.class);
+            // Ids are rebuilt on every read as "<group>_<countryCode>", so the stored JSON ids are
+            // never used for matching.
+            updateID(serverList.getGeneralServers(), ServerType.GENERAL.getServerGroupName());
+            updateID(serverList.getGamingServers(), ServerType.GAMING.getServerGroupName());
+            updateID(serverList.getStreamingServers(), ServerType.STREAMING.getServerGroupName());
+            updateID(serverList.getTorrentServers(), ServerType.TORRENT.getServerGroupName());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return serverList;
+    }
+
+    public String getSelectedServerID() {
+        return k_2.I().D0(SELECTED_SERVER_ID);
+    }
+
+    public ServerLocationSet getSelectedServerLocationSet() {
+        ServerList fullServerList = getFullServerList();
+        ArrayList<ServerLocationSet> allServers = new ArrayList<>();
+        allServers.add(getDebugServers());
+        if (fullServerList != null) {
+            ArrayList<ServerLocationSet> generalServers = fullServerList.getGeneralServers();
+            if (generalServers != null) {
+                allServers.addAll(generalServers);
+            }
+            ArrayList<ServerLocationSet> gamingServers = fullServerList.getGamingServers();
+            if (gamingServers != null) {
+                allServers.addAll(gamingServers);
+            }
+            ArrayList<ServerLocationSet> streamingServers = fullServerList.getStreamingServers();
+            if (streamingServers != null) {
+                allServers.addAll(streamingServers);
+            }
+            ArrayList<ServerLocationSet> torrentServers = fullServerList.getTorrentServers();
+            if (torrentServers != null) {
+                allServers.addAll(torrentServers);
+            }
+        }
+        for (ServerLocationSet serverLocationSet : allServers) {
+            // Spaces are removed only from the location id, so a country code like "QUICK CONNECT"
+            // matches a stored id saved without the space.
+            if (serverLocationSet.getId().replaceAll(" ", "").equals(getSelectedServerID())) {
+                return serverLocationSet;
+            }
+        }
+        return null;
+    }
+
+    public String getServerType() {
+        // The group name is the text before the first underscore of the stored id; a missing id
+        // makes this throw.
+        return k_2.I().D0(SELECTED_SERVER_ID).split("_")[0];
+    }
+
+    public boolean isLatestServer(String newerVersion) {
+        try {
+            // A newer tag only counts when it is strictly greater; an unreadable tag counts as not
+            // newer.
+            if (Long.parseLong(Helper.p(newerVersion).trim()) > getCurrentServerTag()) {
+                return true;
+            }
+            return false;
+        } catch (Exception e) {
+            e.printStackTrace();
+            System.out.println(Utils.class + "server version parse error: " + e.getLocalizedMessage());
+            return false;
+        }
+    }
+
+    // Picks a random endpoint of the selected location, skipping the ones already tried while others remain.
+    public j_2 randomServer(ArrayList<j_2> triedServers) {
+        // The selected location is looked up, not checked; with no selection matching a stored id
+        // this call fails before any endpoint is built.
+        String ipListString = getSelectedServerLocationSet().getIpListString();
+        List<j_2> candidates = new ArrayList<>();
+        for (String entry : ipListString.split(",")) {
+            String[] hostAndPort = entry.trim().split(":");
+            if (hostAndPort.length == 2) {
+                candidates.add(new j_2(hostAndPort[0], hostAndPort[1]));
+            }
+        }
+        // When every candidate has been tried, the tried list is cleared so the next round starts
+        // over; with no candidates at all the get below fails.
+        if (triedServers == null || triedServers.size() == 0 || candidates.size() <= 0 || triedServers.size() >= candidates.size()) {
+            if (triedServers != null && triedServers.size() >= candidates.size()) {
+                triedServers.clear();
+            }
+            return candidates.get(randomNumber(candidates.size()));
+        }
+        // Removal relies on j_2 equality, so a tried endpoint is only skipped when it compares
+        // equal to a freshly parsed one.
+        for (j_2 server : triedServers) {
+            if (candidates.contains(server)) {
+                candidates.remove(server);
+            }
+        }
+        return candidates.get(randomNumber(candidates.size()));
+    }
+
+    public void selectDefaultServer() {
+        ArrayList<ServerLocationSet> freeServers = new ArrayList<>();
+        ArrayList<ServerLocationSet> premiumServers = new ArrayList<>();
+        if (getFullServerList() != null) {
+            ArrayList<ServerLocationSet> generalServers = getFullServerList().getGeneralServers();
+            // Premium users default to the "QUICK CONNECT" location and others to "AUTOMATIC"; if
+            // several entries match, the last one wins.
+            String countryCode = getAuthenticator().isPremiumUser() ? "QUICK CONNECT" : "AUTOMATIC";
+            ServerLocationSet serverLocationSet = null;
+            for (ServerLocationSet candidate : generalServers) {
+                if (candidate.getCountryCode().equals(countryCode)) {
+                    serverLocationSet = candidate;
+                }
+                if (candidate.isPremiumServer()) {
+                    premiumServers.add(candidate);
+                } else {
+                    freeServers.add(candidate);
+                }
+            }
+            if (serverLocationSet != null) {
+                setSelectedServerID(serverLocationSet.getId());
+                return;
+            }
+            // With no preferred location, a random free location is chosen before any premium one;
+            // an empty general list leaves the selection unchanged.
+            Random random = new Random();
+            if (freeServers.size() > 0) {
+                setSelectedServerID(freeServers.get(random.nextInt(freeServers.size())).getId());
+            } else if (premiumServers.size() > 0) {
+                setSelectedServerID(premiumServers.get(random.nextInt(premiumServers.size())).getId());
+            } else if (!generalServers.isEmpty()) {
+                setSelectedServerID(generalServers.get(random.nextInt(generalServers.size())).getId());
+            }
+        }
+    }
+
+    public void setSelectedServerID(String id) {
+        k_2.I().g2(SELECTED_SERVER_ID, id);
+    }
+
+    public void updateConfig(String servers, String debug, String currentVersion) {
+        // Each value is stored only when non-empty, so a partial update keeps the older stored
+        // values for the rest.
+        if (!StringUtils.a(servers)) {
+            setFullServerList(servers);
+        }
+        if (!StringUtils.a(debug)) {
+            setDebugServers(debug);
+        }
+        if (!StringUtils.a(currentVersion)) {
+            setCurrentServerTag(currentVersion);
+        }
+        // A default is chosen only when the current id no longer matches any location.
+        selectPreferredOrDefault();
+    }
+}

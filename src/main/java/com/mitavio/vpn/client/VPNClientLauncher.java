@@ -1,0 +1,160 @@
+package com.mitavio.vpn.client;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
+import com.mitavio.helper.Utils;
+import com.mitavio.servers.ServerConfig;
+import com.mitavio.servers.ServerUpdation;
+
+import de.blinkt.openvpn.ConfigStore;
+import de.blinkt.openvpn.CountryLocator;
+import de.blinkt.openvpn.Helper;
+import de.blinkt.openvpn.LaunchVPN;
+import de.blinkt.openvpn.VpnProfile;
+import de.blinkt.openvpn.core.ProfileManager;
+import de.blinkt.openvpn.model.apiresponse.ServerListConfig;
+import de.blinkt.openvpn.model.apiresponse.ServerResponse;
+
+import remoteconfig.RemoteConfigHelper;
+
+import network.ServerListFetcher;
+import network.TaskCallback;
+
+public class VPNClientLauncher {
+    private Dialog errorDialog;
+    private void addNetworkCall(String currentCountry) {
+        ServerListFetcher fetcher = new ServerListFetcher();
+        // A failure is ignored on purpose, so the stored server list stays as it was.
+        fetcher.fetch(null, currentCountry, new TaskCallback() {
+            @Override
+            public void onTaskComplete(Object o) {
+                if(o instanceof ServerListConfig){
+                    Utils.saveConfig((ServerListConfig) o, false, currentCountry);
+                }
+            }
+
+            @Override
+            public void onTaskFailure(String errorMessage, boolean shouldRetry) {
+
+            }
+        }, true, null, false);
+    }
+
+    private void handleDebugMode(CountryLocator countryLocator, FirebaseRemoteConfig mFirebaseRemoteConfig) {
+            countryLocator.setCipher(mFirebaseRemoteConfig.p("debug_cipher"));
+            countryLocator.setSslProtocol(mFirebaseRemoteConfig.p("debug_ssl_protocol"));
+            countryLocator.setSslProtocolArray(mFirebaseRemoteConfig.p("debug_ssl_protocol_array"));
+            countryLocator.setProtocol(mFirebaseRemoteConfig.p("debug_protocol"));
+    }
+    /**
+     * Settings are refreshed before onStart; the first saved profile is launched, and with no
+     * profile a server update builds one.
+     */
+    private void startServer(final Activity activity, final ClientOnLaunchListener clientOnLaunchListener) {
+        updateStorage();
+        clientOnLaunchListener.onStart();
+        VpnProfile vp = null;
+        ProfileManager vpl = ProfileManager.getInstance(activity);
+        if (!vpl.getProfiles().isEmpty())
+            vp = vpl.getProfiles().iterator().next();
+        if (vp != null) {
+            startVpn(activity, vp);
+        } else {
+            updateProfile(activity);
+        }
+    }
+
+    private void startVpn(Activity activity, VpnProfile vp) {
+        Intent intent = new Intent(activity, LaunchVPN.class);
+        // LaunchVPN finds the profile through this extra key, so the UUID string has to match a
+        // profile held by ProfileManager.
+        intent.putExtra("de.blinkt.openvpn.shortcutProfileUUID", vp.getUUID().toString());
+        intent.setAction(Intent.ACTION_MAIN);
+        activity.startActivity(intent);
+    }
+
+    private void updateProfile(Activity activity) {
+        ServerUpdation serverUpdation = new ServerUpdation(activity);
+        serverUpdation.shouldUpdateProfile(true);
+        serverUpdation.triggerServerUpdation(null);
+    }
+
+    private void updateStorage() {
+        CountryLocator countryLocator = CountryLocator.getInstance();
+        ServerConfig config = ServerConfig.getInstance();
+        FirebaseRemoteConfig mFirebaseRemoteConfig = ConfigStore.getInstance();
+        // The server list is reloaded only when isLatestServer accepts the remote version value.
+        // For allowed countries the list comes from remote config; for others it is fetched over
+        // the network, which may finish after the VPN has started.
+        if(config.isLatestServer(mFirebaseRemoteConfig.p("kanda_mrugam_vaal_v3"))) {
+            if (Helper.isCountryAllowed(countryLocator.getCountry())) {
+                try {
+                    Utils.log("Fetching remoteConfig");
+                    Gson gson = new Gson();
+                    // A malformed or missing JSON value fails here; it is reported to Crashlytics
+                    // and the earlier saved list is kept.
+                    ServerResponse response = gson.fromJson(ConfigStore.getInstance().p("kg_ryn_server_list_by_country"), ServerResponse.class);
+                    Utils.saveRemoteConfigServerList(response, countryLocator.getCountry(), false);
+                } catch (Exception e) {
+                    FirebaseCrashlytics.getInstance().recordException(e);
+                }
+            } else {
+                addNetworkCall(countryLocator.getCountry());
+            }
+        }
+        // In debug mode the cipher, SSL and protocol settings come from the debug_* keys; the
+        // settings below it apply in both modes.
+        if(Utils.useDebug()) {
+            handleDebugMode(countryLocator, mFirebaseRemoteConfig);
+        }else {
+            countryLocator.setCipher(RemoteConfigHelper.getString(mFirebaseRemoteConfig, "ryn_cipher"));
+            countryLocator.setSslProtocol(mFirebaseRemoteConfig.p("ssl_protocol"));
+            countryLocator.setSslProtocolArray(mFirebaseRemoteConfig.p("ssl_protocol_array"));
+            countryLocator.setProtocol(mFirebaseRemoteConfig.p("kanda_mrugam_chattam_v2"));
+        }
+            countryLocator.setDualHttpsConfig(RemoteConfigHelper.getString(mFirebaseRemoteConfig, "ryn_dual_https_config"));
+            countryLocator.setDualHttpsPairs(RemoteConfigHelper.getString(mFirebaseRemoteConfig, "dual_https_pairs"));
+            countryLocator.setDummyPacketConfig(mFirebaseRemoteConfig.p("dummy_packet_config"));
+            countryLocator.setHttpHeader(mFirebaseRemoteConfig.p("http_header"));
+            try {
+                countryLocator.setHeaderCount(mFirebaseRemoteConfig.p("header_count"));
+            }catch (ClassCastException e){
+                countryLocator.setHeaderCount("0");
+            }
+            countryLocator.setMinimumTraffic(mFirebaseRemoteConfig.n("minimum_traffic"));
+            countryLocator.setShuffle(mFirebaseRemoteConfig.p("shuffle"));
+            countryLocator.setSocketTimeOut(RemoteConfigHelper.getInt(mFirebaseRemoteConfig, "socket_time_out"));
+            // The connection limit is read from SOCKET_TIME_OUT_KEY and cast from long to int, so
+            // values larger than the int range wrap around.
+            countryLocator.setConnectionLimit((int) RemoteConfigHelper.getLong(mFirebaseRemoteConfig, ConfigStore.SOCKET_TIME_OUT_KEY));
+            countryLocator.setKandamrugamConstraint(mFirebaseRemoteConfig.n("kandamrugam_nirbandham"));
+    }
+
+    public void onActivityPause(){
+        if(errorDialog != null && errorDialog.isShowing()){
+            errorDialog.dismiss();
+        }
+    }
+
+    public void startClient(final Activity activity, final ClientOnLaunchListener clientOnLaunchListener) {
+        // The launch waits for the remote-config task, and if that fetch fails the client never
+        // starts and onStart is never called.
+        RemoteConfigHelper.getInstance().addOnCompleteListener(new OnCompleteListener() {
+            @Override
+            public void onComplete(@NonNull Task task) {
+                if(task.isSuccessful())
+                    startServer(activity, clientOnLaunchListener);
+            }
+        });
+    }
+
+}

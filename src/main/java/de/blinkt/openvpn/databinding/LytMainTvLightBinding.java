@@ -1,0 +1,323 @@
+package de.blinkt.openvpn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.mitavio.widget.ServerSelectionWidget;
+import com.secure.cryptovpn.R;
+
+/**
+ * Holds the views of lyt_main_tv_light that carry an id, typed as the layout declares them.
+ * Instances come only from bind, so every field is non-null once constructed.
+ */
+public final class LytMainTvLightBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final SpinKitView avConnection;
+
+  @NonNull
+  public final CardView btnLog;
+
+  @NonNull
+  public final CardView btnRefresh;
+
+  @NonNull
+  public final CardView btnSupport;
+
+  @NonNull
+  public final TextView countrySelectedLabel;
+
+  @NonNull
+  public final CardView cvConnectOuterSelectionIndicator;
+
+  @NonNull
+  public final CardView cvContainerBtnConnect;
+
+  @NonNull
+  public final AppCompatImageView imgBgBtnConnection;
+
+  @NonNull
+  public final ImageView imgLogo;
+
+  @NonNull
+  public final LinearLayout lytBuyFullVersion;
+
+  @NonNull
+  public final RelativeLayout lytConnectBtn;
+
+  @NonNull
+  public final RelativeLayout lytFooter;
+
+  @NonNull
+  public final LinearLayout lytMenuBtn;
+
+  @NonNull
+  public final LinearLayout lytValidity;
+
+  @NonNull
+  public final TextView remaining;
+
+  @NonNull
+  public final RelativeLayout root;
+
+  @NonNull
+  public final TextView textView4;
+
+  @NonNull
+  public final TextView tvAppVersion;
+
+  @NonNull
+  public final RecyclerView tvRecyclerview;
+
+  @NonNull
+  public final TextView tvRemainingTitle;
+
+  @NonNull
+  public final TextView tvServerTag;
+
+  @NonNull
+  public final TextView tvVpnStatus;
+
+  @NonNull
+  public final ServerSelectionWidget widgetServerSelection;
+
+  /**
+   * Private so that a binding exists only after bind has found every required view.
+   */
+  private LytMainTvLightBinding(@NonNull RelativeLayout rootView, @NonNull SpinKitView avConnection,
+      @NonNull CardView btnLog, @NonNull CardView btnRefresh, @NonNull CardView btnSupport,
+      @NonNull TextView countrySelectedLabel, @NonNull CardView cvConnectOuterSelectionIndicator,
+      @NonNull CardView cvContainerBtnConnect, @NonNull AppCompatImageView imgBgBtnConnection,
+      @NonNull ImageView imgLogo, @NonNull LinearLayout lytBuyFullVersion,
+      @NonNull RelativeLayout lytConnectBtn, @NonNull RelativeLayout lytFooter,
+      @NonNull LinearLayout lytMenuBtn, @NonNull LinearLayout lytValidity, @NonNull TextView remaining,
+      @NonNull RelativeLayout root, @NonNull TextView textView4, @NonNull TextView tvAppVersion,
+      @NonNull RecyclerView tvRecyclerview, @NonNull TextView tvRemainingTitle,
+      @NonNull TextView tvServerTag, @NonNull TextView tvVpnStatus,
+      @NonNull ServerSelectionWidget widgetServerSelection) {
+    this.rootView = rootView;
+    this.avConnection = avConnection;
+    this.btnLog = btnLog;
+    this.btnRefresh = btnRefresh;
+    this.btnSupport = btnSupport;
+    this.countrySelectedLabel = countrySelectedLabel;
+    this.cvConnectOuterSelectionIndicator = cvConnectOuterSelectionIndicator;
+    this.cvContainerBtnConnect = cvContainerBtnConnect;
+    this.imgBgBtnConnection = imgBgBtnConnection;
+    this.imgLogo = imgLogo;
+    this.lytBuyFullVersion = lytBuyFullVersion;
+    this.lytConnectBtn = lytConnectBtn;
+    this.lytFooter = lytFooter;
+    this.lytMenuBtn = lytMenuBtn;
+    this.lytValidity = lytValidity;
+    this.remaining = remaining;
+    this.root = root;
+    this.textView4 = textView4;
+    this.tvAppVersion = tvAppVersion;
+    this.tvRecyclerview = tvRecyclerview;
+    this.tvRemainingTitle = tvRemainingTitle;
+    this.tvServerTag = tvServerTag;
+    this.tvVpnStatus = tvVpnStatus;
+    this.widgetServerSelection = widgetServerSelection;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LytMainTvLightBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent the root is inflated without parent layout params, so any layout_* attributes
+    // on the root element are dropped.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LytMainTvLightBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflated with attach set to false; the parent is still passed so the root gets layout
+    // params generated by that parent.
+    View root = inflater.inflate(R.layout.lyt_main_tv_light, parent, false);
+    // When attachToParent is true the parent must be non-null, otherwise addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LytMainTvLightBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is not found.
+    int id;
+    // Each failed lookup breaks out with id still holding the id that was missing, which the code
+    // after the block turns into a resource name.
+    missingId: {
+      id = R.id.av_connection;
+      SpinKitView avConnection = rootView.findViewById(id);
+      if (avConnection == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_log;
+      CardView btnLog = rootView.findViewById(id);
+      if (btnLog == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_refresh;
+      CardView btnRefresh = rootView.findViewById(id);
+      if (btnRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_support;
+      CardView btnSupport = rootView.findViewById(id);
+      if (btnSupport == null) {
+        break missingId;
+      }
+
+      id = R.id.country_selected_label;
+      TextView countrySelectedLabel = rootView.findViewById(id);
+      if (countrySelectedLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.cv_connect_outer_selection_indicator;
+      CardView cvConnectOuterSelectionIndicator = rootView.findViewById(id);
+      if (cvConnectOuterSelectionIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.cv_container_btn_connect;
+      CardView cvContainerBtnConnect = rootView.findViewById(id);
+      if (cvContainerBtnConnect == null) {
+        break missingId;
+      }
+
+      id = R.id.img_bg_btn_connection;
+      AppCompatImageView imgBgBtnConnection = rootView.findViewById(id);
+      if (imgBgBtnConnection == null) {
+        break missingId;
+      }
+
+      id = R.id.img_logo;
+      ImageView imgLogo = rootView.findViewById(id);
+      if (imgLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.lyt_buy_full_version;
+      LinearLayout lytBuyFullVersion = rootView.findViewById(id);
+      if (lytBuyFullVersion == null) {
+        break missingId;
+      }
+
+      id = R.id.lyt_connect_btn;
+      RelativeLayout lytConnectBtn = rootView.findViewById(id);
+      if (lytConnectBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.lyt_footer;
+      RelativeLayout lytFooter = rootView.findViewById(id);
+      if (lytFooter == null) {
+        break missingId;
+      }
+
+      id = R.id.lyt_menu_btn;
+      LinearLayout lytMenuBtn = rootView.findViewById(id);
+      if (lytMenuBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.lyt_validity;
+      LinearLayout lytValidity = rootView.findViewById(id);
+      if (lytValidity == null) {
+        break missingId;
+      }
+
+      id = R.id.remaining;
+      TextView remaining = rootView.findViewById(id);
+      if (remaining == null) {
+        break missingId;
+      }
+
+      // The root field is the root view itself rather than a lookup, so it cannot be missing and
+      // id is not updated here.
+      RelativeLayout root = (RelativeLayout) rootView;
+
+      id = R.id.textView4;
+      TextView textView4 = rootView.findViewById(id);
+      if (textView4 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_app_version;
+      TextView tvAppVersion = rootView.findViewById(id);
+      if (tvAppVersion == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_recyclerview;
+      RecyclerView tvRecyclerview = rootView.findViewById(id);
+      if (tvRecyclerview == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_remaining_title;
+      TextView tvRemainingTitle = rootView.findViewById(id);
+      if (tvRemainingTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_server_tag;
+      TextView tvServerTag = rootView.findViewById(id);
+      if (tvServerTag == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_vpn_status;
+      TextView tvVpnStatus = rootView.findViewById(id);
+      if (tvVpnStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.widget_server_selection;
+      ServerSelectionWidget widgetServerSelection = rootView.findViewById(id);
+      if (widgetServerSelection == null) {
+        break missingId;
+      }
+
+      // Reached only when every lookup succeeded, so no argument is null.
+      return new LytMainTvLightBinding((RelativeLayout) rootView, avConnection, btnLog, btnRefresh,
+          btnSupport, countrySelectedLabel, cvConnectOuterSelectionIndicator, cvContainerBtnConnect,
+          imgBgBtnConnection, imgLogo, lytBuyFullVersion, lytConnectBtn, lytFooter, lytMenuBtn,
+          lytValidity, remaining, root, textView4, tvAppVersion, tvRecyclerview, tvRemainingTitle,
+          tvServerTag, tvVpnStatus, widgetServerSelection);
+    }
+    // getResourceName throws Resources.NotFoundException if the id has no name in these resources,
+    // which would replace the intended message.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Thrown as NullPointerException so callers see a missing view the same way as a null
+    // dereference, with the resource name in the message.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

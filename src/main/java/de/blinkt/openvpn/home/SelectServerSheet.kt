@@ -1,0 +1,236 @@
+package de.blinkt.openvpn.home
+
+import android.app.Activity
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.mitavio.helper.Utils
+import com.mitavio.helper.t
+import com.mitavio.servers.d
+import com.mitavio.servers.f
+import com.mitavio.servers.h
+import com.secure.cryptovpn.R
+
+import de.blinkt.openvpn.adapter.ServerCountryListAdapter
+import de.blinkt.openvpn.databinding.ServerListLayoutBinding
+import de.blinkt.openvpn.k
+
+import java.util.ArrayList
+
+/**
+ * Bottom sheet listing the server locations of one group, filterable by the search field; picking
+ * a server reports it through the listener passed to newInstance.
+ */
+class SelectServerSheet : BottomSheetDialogFragment() {
+
+    var activity: Activity? = null
+
+    companion object {
+        /**
+         * Fields are set directly instead of through arguments, so they are not restored if the
+         * fragment is recreated by the system.
+         */
+        fun newInstance(
+            activity: Activity?,
+            serverGroupName: String?,
+            serverChangeListener: t?
+        ): SelectServerSheet {
+            val itemBottomSheetDialogFragment = SelectServerSheet()
+            itemBottomSheetDialogFragment.activity = activity
+            itemBottomSheetDialogFragment.storage = k.F()
+            itemBottomSheetDialogFragment.serverConfig = d.f()
+            itemBottomSheetDialogFragment.serverGroupName = serverGroupName
+            itemBottomSheetDialogFragment.serverChangeListener = serverChangeListener
+            return itemBottomSheetDialogFragment
+        }
+    }
+
+    private var binding: ServerListLayoutBinding? = null
+    var decorView: View? = null
+    var storage: k? = null
+    var serverConfig: d? = null
+    var serverGroupName: String? = null
+    var serverChangeListener: t? = null
+    var serverCountryListAdapter: ServerCountryListAdapter? = null
+    var serverLocationSets = ArrayList<f>()
+
+    /**
+     * Loads the list for a group name into serverLocationSets and returns it. Unknown names, or a
+     * missing group object, return null and leave the field as it was.
+     */
+    private fun getServerGroups(groupName: String): ArrayList<f>? {
+        if (serverConfig == null) {
+            serverConfig = d.f()
+        }
+        val serverGroup = serverConfig?.e()
+        if (serverGroup != null) {
+            when (groupName) {
+                "general" -> {
+                    // The debug-only extra entry is appended to this list before tagging, so it
+                    // also gets the "General" app label.
+                    serverLocationSets = serverGroup.c()
+                    if(Utils.isDebugMode()){
+                        serverLocationSets.add(serverConfig!!.d())
+                    }
+                    serverLocationSets = setSupportedAppToServer(serverLocationSets, "General")
+                    return serverLocationSets
+                }
+                "gaming" -> {
+                    serverLocationSets = setSupportedAppToServer(serverGroup.b(), "Gaming")
+                    return serverLocationSets
+                }
+                "streaming" -> {
+                    serverLocationSets = serverGroup.d()
+                    return serverLocationSets
+                }
+                "torrent" -> {
+                    serverLocationSets = serverGroup.e()
+                    return serverLocationSets
+                }
+                "all" -> {
+                    // "all" merges general, gaming and streaming; torrent and debug lists are not
+                    // included. Streaming entries keep whatever app set they already had.
+                    serverLocationSets = setSupportedAppToServer(serverGroup.c(), "General")
+                    serverLocationSets.addAll(setSupportedAppToServer(serverGroup.b(), "Gaming"))
+                    serverLocationSets.addAll(serverGroup.d())
+                    return serverLocationSets
+                }
+                "debug" -> {
+                    serverLocationSets = serverGroup.a()
+                    return serverLocationSets
+                }
+                else -> return null
+            }
+        }
+        return null
+    }
+
+    /**
+     * Tags every entry with a one-element app list holding the group label, modifying the passed
+     * list in place and returning that same list. An empty list is returned unchanged.
+     */
+    private fun setSupportedAppToServer(serverLocationSets: ArrayList<f>, serverGroup: String): ArrayList<f> {
+        val supportedAppSet = ArrayList<String>()
+        supportedAppSet.add(serverGroup)
+        val iterator = serverLocationSets.size
+        for (i in 0 until iterator) {
+            val obj = serverLocationSets[i]
+            obj.g(supportedAppSet)
+            // Writing back the same object keeps the index unchanged; g() already changed it in
+            // place.
+            serverLocationSets[i] = obj
+        }
+        return serverLocationSets
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.SheetSelectServerStyle)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = ServerListLayoutBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    /**
+     * The insets listener is set on the activity's decor view, which outlives this sheet, so it is
+     * removed here to avoid dismissing a destroyed fragment later.
+     */
+    override fun onDestroyView() {
+        decorView?.let {
+            ViewCompat.setOnApplyWindowInsetsListener(it, null)
+        }
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The sheet content sits inside the bottom-sheet container; clearing its tint and
+        // background lets the layout's own shape show through.
+        val bottomSheet = view.parent as View
+        bottomSheet.backgroundTintMode = PorterDuff.Mode.CLEAR
+        bottomSheet.backgroundTintList = ColorStateList.valueOf(Color.TRANSPARENT)
+        bottomSheet.setBackgroundColor(Color.TRANSPARENT)
+
+        val behavior = BottomSheetBehavior.from(bottomSheet)
+        // Peek height is 540dp converted to pixels, e.g. 1620px at density 3.0.
+        val peekHeight = TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP,
+            540f,
+            resources.displayMetrics
+        ).toInt()
+        behavior.peekHeight = peekHeight
+        decorView = activity?.window?.decorView
+        // Close the sheet once the keyboard is hidden
+        decorView?.let { decor ->
+            ViewCompat.setOnApplyWindowInsetsListener(decor) { v, windowInsets ->
+                val keyboardVisible =
+                    windowInsets.isVisible(WindowInsetsCompat.Type.ime())
+                // Fires on every inset change, so any inset update while the keyboard is hidden
+                // closes the sheet, not only the moment it hides.
+                if (!keyboardVisible) {
+                    dismissAllowingStateLoss()
+                }
+                windowInsets
+            }
+        }
+
+        binding?.buttonBackServerList?.setOnClickListener {
+            dismissAllowingStateLoss()
+        }
+
+        binding?.rvServerList?.layoutManager = LinearLayoutManager(activity)
+
+        val serverSearch = binding?.etSearchServer
+        serverSearch?.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // Filtering runs on every keystroke with the full current text.
+                serverCountryListAdapter?.filter(s.toString())
+            }
+
+            override fun afterTextChanged(s: Editable?) {}
+        })
+
+        val mServerGroup = serverGroupName ?: h.GENERAL.serverGroupName
+        // Called for its side effect on serverLocationSets; the return value is ignored, so an
+        // unknown group shows the previous (initially empty) list.
+        getServerGroups(mServerGroup)
+        serverCountryListAdapter =
+            ServerCountryListAdapter(activity, serverLocationSets, mServerGroup, serverChangeListener)
+
+        // With a single location there is nothing to search, so the field is hidden.
+        if (serverLocationSets.size == 1) {
+            binding?.etSearchServer?.visibility = View.GONE
+        }
+        binding?.rvServerList?.adapter = serverCountryListAdapter
+    }
+}

@@ -1,0 +1,39 @@
+package de.blinkt.openvpn.model.apiresponse;
+
+import xf.c_2;
+
+/**
+ * Pairs an id with its SubscriptionAttribute. The id reads as 0 when missing.
+ */
+public class SubscriptionParentData {
+
+    @c_2("attributes")
+    private SubscriptionAttribute attributes;
+
+    @c_2("id")
+    private int id;
+
+    public SubscriptionAttribute getAttributes() {
+        return attributes;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setAttributes(SubscriptionAttribute attributes) {
+        this.attributes = attributes;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public String toString() {
+        return "SubscriptionParentData{" +
+                "id=" + id +
+                ", attributes=" + attributes +
+                '}';
+    }
+}

@@ -1,0 +1,26 @@
+package io.bravovia.lib.receivers
+
+import android.content.Intent
+import io.bravovia.lib.e.m.BaseBroadcastReceiver
+import io.bravovia.lib.e.ConsentChecker
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+
+internal class AdReceiver : BaseBroadcastReceiver() {
+
+    companion object {
+        /**
+         * The value -2 is Channel.BUFFERED, the default buffer size. send() suspends only once
+         * that buffer is full.
+         */
+        val channel = Channel<Any>(-2)
+    }
+
+    override fun onReceive(intent: Intent) {
+        when (intent.action) {
+            "call" -> if(!(ConsentChecker.hasConsent())) scope.launch {
+                channel.send(intent)
+            }
+        }
+    }
+}
