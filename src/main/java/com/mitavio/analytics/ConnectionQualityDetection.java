@@ -132,7 +132,7 @@ public class ConnectionQualityDetection {
 
         // Compares the KB value, so 2500 against a threshold of 3 gives 2 and counts as low
         // quality.
-        if (inKB < storage.getThresholdKB()) {
+        if (inKB < storage.getTrafficCutOff()) {
             if (ispDetails != null) {
                 logCrash(inKB, outKB);
             } else {

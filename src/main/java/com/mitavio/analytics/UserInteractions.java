@@ -368,12 +368,12 @@ public class UserInteractions {
     public void logRCSource(String rcSource) {
         if (rcSource == null) return;
         try {
-            String value = CountryLocator.getInstance().getString("RC_SOURCE", ConfigStore.DEFAULT_RC_SOURCE);
+            String value = CountryLocator.getInstance().getCustom("RC_SOURCE", ConfigStore.DEFAULT_RC_SOURCE);
             if (!rcSource.equals(value)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("RC_SOURCE", rcSource);
                 logUserInteraction(RC_SOURCE_SWITCH, bundle);
-                CountryLocator.getInstance().putString("RC_SOURCE", rcSource);
+                CountryLocator.getInstance().setCustom("RC_SOURCE", rcSource);
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);

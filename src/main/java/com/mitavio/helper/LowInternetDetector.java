@@ -86,7 +86,7 @@ public class LowInternetDetector {
      * new HandlerThread, so the listener is called on that thread, not the UI thread.
      */
     public void initiateNetworkDetection(Context context, IsNetworkLow listener) {
-        if (Helper.isInternetConnected(context) && isIsNetworkDetectOn()) {
+        if (Helper.isNetworkConnected(context) && isIsNetworkDetectOn()) {
             Utils.log("reached network detection");
 
             HandlerThread handlerThread = new HandlerThread("HandlerThread");

@@ -126,7 +126,7 @@ public class JSInterface {
             // An empty or missing item list marks subscriptions unavailable, but only once a
             // config is loaded; failures here must not stop the page from rendering.
             if ((subscriptionItems == null || subscriptionItems.isEmpty()) && ConfigStore.current() != null) {
-                CountryLocator.getInstance().setSubscriptionAvailable(false);
+                CountryLocator.getInstance().setEnablePremium(false);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -79,7 +79,7 @@ public class LandingActivity extends AppCompatActivity implements ActionClickLis
 
         Objects.requireNonNull(
                 getSupportActionBar()
-        ).k();
+        ).hide();
 
         setContentView(R.layout.landing_activity);
         getWindow().setFlags(16777216, 16777216);

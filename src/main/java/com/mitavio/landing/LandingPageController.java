@@ -48,7 +48,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Date;
 
-import lf.RemoteConfigHelper;
+import remoteconfig.RemoteConfigHelper;
 
 import tk.BillingService;
 import tk.ValidityListener;
@@ -115,7 +115,7 @@ public class LandingPageController implements OnCompleteListener, ValidityListen
             }
         });
         // Loads the configured default URL in the same WebView, whatever URL failed.
-        setupWebview(webView, ConfigStore.getInstance().get(ConfigStore.DEFAULT_URL));
+        setupWebview(webView, ConfigStore.getInstance().getString(ConfigStore.DEFAULT_URL));
     }
 
     private void dismissOverlay() {
@@ -138,7 +138,7 @@ public class LandingPageController implements OnCompleteListener, ValidityListen
      */
     private String getLatestUrl() {
         AppRcData appRcData = new AppRcData();
-        String url = ConfigStore.getInstance().get(ConfigStore.DEFAULT_URL);
+        String url = ConfigStore.getInstance().getString(ConfigStore.DEFAULT_URL);
         return appRcData.get(RYN_WEBVIEW_URL_JSON, url);
     }
 
@@ -183,11 +183,11 @@ public class LandingPageController implements OnCompleteListener, ValidityListen
      * URL order: the cached URL, then the configured default, then the bundled asset page.
      */
     private void preloadWebView() {
-        String webUrl = storage.getCachedUrl();
-        if (StringUtils.a(webUrl)) {
-            webUrl = ConfigStore.getInstance().get(ConfigStore.DEFAULT_URL);
+        String webUrl = storage.getLandingPageUrl();
+        if (StringUtils.isBlank(webUrl)) {
+            webUrl = ConfigStore.getInstance().getString(ConfigStore.DEFAULT_URL);
         }
-        webUrl = StringUtils.a(webUrl) ? DEFAULT_PAGE : webUrl;
+        webUrl = StringUtils.isBlank(webUrl) ? DEFAULT_PAGE : webUrl;
         resetWebView(webUrl);
     }
 
@@ -217,7 +217,7 @@ public class LandingPageController implements OnCompleteListener, ValidityListen
                 final ConstraintLayout constraintLayout = activity.findViewById(R.id.landing_activity_layout);
                 // The URL is cached only after a successful load, so a failing URL is never
                 // remembered.
-                storage.setCachedUrl(latestUrl);
+                storage.setLandingPageUrl(latestUrl);
                 Utils.runOnUi(new Handler() {
                     @Override
                     public void action() {
@@ -250,8 +250,8 @@ public class LandingPageController implements OnCompleteListener, ValidityListen
         String webUrl = getLatestUrl();
         Log.i("rui","final : "+webUrl);
         // The default URL is accepted even when URLUtil rejects it.
-        if (!webUrl.isEmpty() && (URLUtil.isValidUrl(webUrl) || webUrl.equals(ConfigStore.getInstance().get(ConfigStore.DEFAULT_URL)))) {
-            String preUrl = storage.getCachedUrl();
+        if (!webUrl.isEmpty() && (URLUtil.isValidUrl(webUrl) || webUrl.equals(ConfigStore.getInstance().getString(ConfigStore.DEFAULT_URL)))) {
+            String preUrl = storage.getLandingPageUrl();
             if (!preUrl.equals(webUrl)) {
                 final String latestUrl = webUrl;
                 AsyncTask.execute(() -> {
@@ -267,16 +267,16 @@ public class LandingPageController implements OnCompleteListener, ValidityListen
                         if (code == 200) {
                             Utils.runOnUi(() -> resetWebView(latestUrl));
                         } else {
-                            Utils.runOnUi(() -> resetWebView(ConfigStore.getInstance().get(ConfigStore.DEFAULT_URL)));
+                            Utils.runOnUi(() -> resetWebView(ConfigStore.getInstance().getString(ConfigStore.DEFAULT_URL)));
                         }
                     } catch (Exception e) {
-                        Utils.runOnUi(() -> resetWebView(ConfigStore.getInstance().get(ConfigStore.DEFAULT_URL)));
+                        Utils.runOnUi(() -> resetWebView(ConfigStore.getInstance().getString(ConfigStore.DEFAULT_URL)));
                     }
                 });
             }
         } else {
             Log.i("rui","invalid : "+ webUrl);
-            resetWebView(ConfigStore.getInstance().get(ConfigStore.DEFAULT_URL));
+            resetWebView(ConfigStore.getInstance().getString(ConfigStore.DEFAULT_URL));
         }
     }
 
@@ -287,7 +287,7 @@ public class LandingPageController implements OnCompleteListener, ValidityListen
         Validity validity = new Validity(expiry, auth);
         validity.setExpiryInMillis(expiry);
         storage.setAuthMode(validity.getAuthMode());
-        storage.setExpiry(validity.getExpiryInMillis());
+        storage.setLicenseExpiryTime(validity.getExpiryInMillis());
     }
 
     private void setupWebview(WebView webView, String webUrl) {
@@ -314,7 +314,7 @@ public class LandingPageController implements OnCompleteListener, ValidityListen
         // The monitor starts only when state is 0; hasValidity skips the check in that same state.
         if (ConfigStore.getContext() != null
                 && storage != null
-                && storage.getState() == 0)
+                && storage.getAuthMode() == 0)
             AuthMonitor.start(activity);
     }
 
@@ -361,7 +361,7 @@ public class LandingPageController implements OnCompleteListener, ValidityListen
     public boolean hasValidity() {
         boolean hasValidity = false;
         // State 0 always yields false, even with stored validity.
-        if (null == storage || storage.getState() != 0) {
+        if (null == storage || storage.getAuthMode() != 0) {
             hasValidity = authenticator.checkExistingValidity();
         }
 
@@ -431,7 +431,7 @@ public class LandingPageController implements OnCompleteListener, ValidityListen
         }
         Utils.registerWifiStateBroadcast(ConfigStore.getContext());
         // update shuffle key
-        CountryLocator.getInstance().setShuffleKey(ConfigStore.getInstance().get("shuffle"));
+        CountryLocator.getInstance().setShuffle(ConfigStore.getInstance().getString("shuffle"));
         Utils.updatePublicIP();
     }
 
@@ -447,7 +447,7 @@ public class LandingPageController implements OnCompleteListener, ValidityListen
             });
         }
         // Sets the text colour to red, then shows the Snackbar.
-        errorSnackbar.n0(Color.RED).V();
+        errorSnackbar.setTextColor(Color.RED).show();
     }
 
     @Override
@@ -458,7 +458,7 @@ public class LandingPageController implements OnCompleteListener, ValidityListen
         Log.i("Land_controler","onValidityFound");
         if (validity != null) {
             storage.setAuthMode(validity.getAuthMode());
-            storage.setExpiry(validity.getExpiryInMillis());
+            storage.setLicenseExpiryTime(validity.getExpiryInMillis());
             gotoMainActivity(false);
         } else {
             Log.i("Land_controler","onValidityFound Error");

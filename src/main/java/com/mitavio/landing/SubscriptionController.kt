@@ -180,7 +180,7 @@ class SubscriptionController(activity: AppCompatActivity, savedInstanceState: Bu
     private fun hasValidity(): Boolean {
         // A null storage counts as a non-zero auth mode; validity then rests on the authenticator
         // alone. Auth mode 0 never counts as valid here.
-        return (storage == null || storage?.getCurrentAuthMode() != 0) && authenticator != null && authenticator?.checkExistingValidity() == true
+        return (storage == null || storage?.getAuthMode() != 0) && authenticator != null && authenticator?.checkExistingValidity() == true
     }
 
     private fun isGoingUpgrade(savedInstanceState: Bundle?): Boolean {
@@ -209,8 +209,8 @@ class SubscriptionController(activity: AppCompatActivity, savedInstanceState: Bu
             // The retry action is empty; it only gives the snackbar a button that dismisses it.
             snack.setAction("RETRY") {
             }
-        snack?.n0(Color.RED)
-        snack?.V()
+        snack?.setTextColor(Color.RED)
+        snack?.show()
     }
 
     override fun onAdCompletion(status: Boolean) {
@@ -249,7 +249,7 @@ class SubscriptionController(activity: AppCompatActivity, savedInstanceState: Bu
     /** Starts the auth monitor when a context is available and the stored auth mode is 0. */
     private fun startAuthMonitor() {
         if (ConfigStore.getContext() != null &&
-            storage?.getCurrentAuthMode() == 0) {
+            storage?.getAuthMode() == 0) {
             AuthMonitor.start(activity)
         }
     }
@@ -291,7 +291,7 @@ class SubscriptionController(activity: AppCompatActivity, savedInstanceState: Bu
             // Mode and expiry are stored before navigating so the main screen reads the new
             // validity.
             storage?.setAuthMode(validity.authMode)
-            storage?.setExpiryInMillis(validity.expiryInMillis)
+            storage?.setLicenseExpiryTime(validity.expiryInMillis)
             gotoMainActivity(false)
         } else {
             Log.i("Land_controler", "onValidityFound Error")

@@ -56,7 +56,7 @@ public class ServerConfig {
     private int randomNumber(int i) {
         // Without a fixed IP, or with an empty fixed IP value, each call may pick a different
         // index.
-        if (!Utils.isFixedIPEnabled() || StringUtils.a(k_2.I().b0())) {
+        if (!Utils.isFixedIPEnabled() || StringUtils.isBlank(k_2.I().b0())) {
             return new Random().nextInt(i);
         }
         // Math.abs keeps the index non-negative for most hash codes, e.g. a hash of -7 with 3
@@ -93,7 +93,7 @@ public class ServerConfig {
 
     public void buildConfig(String servers, String debug, String currentVersion, boolean hasServerChanged) {
         try {
-            if (!StringUtils.a(servers)) {
+            if (!StringUtils.isBlank(servers)) {
                 setFullServerList(servers);
                 // A changed list forces a new default because the previously selected id may no
                 // longer exist in it.
@@ -288,13 +288,13 @@ public class ServerConfig {
     public void updateConfig(String servers, String debug, String currentVersion) {
         // Each value is stored only when non-empty, so a partial update keeps the older stored
         // values for the rest.
-        if (!StringUtils.a(servers)) {
+        if (!StringUtils.isBlank(servers)) {
             setFullServerList(servers);
         }
-        if (!StringUtils.a(debug)) {
+        if (!StringUtils.isBlank(debug)) {
             setDebugServers(debug);
         }
-        if (!StringUtils.a(currentVersion)) {
+        if (!StringUtils.isBlank(currentVersion)) {
             setCurrentServerTag(currentVersion);
         }
         // A default is chosen only when the current id no longer matches any location.

@@ -35,7 +35,7 @@ import de.blinkt.openvpn.model.apiresponse.ServerResponse;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import lf.RemoteConfigHelper;
+import remoteconfig.RemoteConfigHelper;
 
 import vk.ServerListFetcher;
 import vk.TaskCallback;
@@ -103,7 +103,7 @@ public class ServerSelectionManager implements View.OnClickListener,
             // Offline, the cached config is used as it is. The dialog still opens, and
             // updateSelectedServerUI returns early if the config is invalid.
             if (Helper.isNetworkConnected(mActivity)) {
-                String countryCode = CountryLocator.getInstance().getCountryCode();
+                String countryCode = CountryLocator.getInstance().getCurrentCountryCode();
                 // Allowed countries get the list from Remote Config, and every other country goes
                 // through ServerListFetcher. Either way the dialog or UI update runs after the
                 // fetch.

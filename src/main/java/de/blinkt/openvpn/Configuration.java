@@ -24,6 +24,7 @@ public class Configuration {
     public static Integer PROFILE_VERSION = 40;
     public static String VERIFY_URL = "s4_verifyUrl";
     public static final String SLIDER_NOTIFICATIONS = "slider_notifications";
+    public static final String SUBSCRIPTION_NOTIFICATION = "subscription_notification";
 
     public static final String BLOCKED_END_POINTS = "BLOCKED_END_POINTS";
     public static final String END_POINTS = "END_POINTS";

@@ -34,8 +34,7 @@ import de.blinkt.openvpn.model.EndPointStore;
 import de.blinkt.openvpn.model.ErrorDialogListener;
 import de.blinkt.openvpn.model.SanctionedCountries;
 import de.blinkt.openvpn.model.ServerUrlStatusRequest;
-
-import crypto.AdCipher;
+import de.blinkt.openvpn.util.Encryption;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,6 +61,7 @@ import java.util.concurrent.TimeUnit;
 public class Helper {
     private static String sourceIp;
     private static String serverName;
+    private static String locationDetails;
 
     public static boolean isCountryAllowed(String country) {
         if (country == null) {
@@ -179,15 +179,12 @@ public class Helper {
     }
 
     public static String readStream(InputStream in) {
-        // Scanner drops whitespace between tokens, so "a b\nc" is read as "abc". Closing the
-        // Scanner also closes the stream.
-        Scanner s = new Scanner(in);
-        StringBuilder sb = new StringBuilder();
-        while (s.hasNext()) {
-            sb.append(s.next());
-        }
+        // "\\A" makes the whole stream one token, whitespace included. Closing the Scanner also
+        // closes the stream.
+        Scanner s = new Scanner(in).useDelimiter("\\A");
+        String text = s.hasNext() ? s.next() : "";
         s.close();
-        return sb.toString();
+        return text;
     }
 
     public static ArrayList<Integer> removeDuplicates(ArrayList<Integer> arrayList) {
@@ -269,6 +266,15 @@ public class Helper {
         }
         // An empty string means no non-loopback address was found or enumeration failed.
         return "";
+    }
+
+    /** The last location lookup response (JSON), kept for the domain health report. */
+    public static String getLocationDetails() {
+        return locationDetails;
+    }
+
+    public static void setLocationDetails(String details) {
+        locationDetails = details;
     }
 
     public static void setServerName(String name) {
@@ -597,8 +603,8 @@ public class Helper {
             // Plain numeric strings such as "12" or "3.5" are returned unchanged, and so is the
             // input when the cipher throws.
             if (!isNumeric(data)) {
-                AdCipher cipher = new AdCipher("watch_ad");
-                return cipher.encrypt(data);
+                Encryption cipher = new Encryption("watch_ad");
+                return cipher.decrypt(data);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -608,12 +614,25 @@ public class Helper {
         return data;
     }
 
+    /**
+     * Encrypts ad/reward data with the same "watch_ad" key that decryptAdData reads with. On any
+     * failure the input is returned unchanged, which decryptAdData passes through as well.
+     */
+    public static String encrypt(String data) {
+        try {
+            return new Encryption("watch_ad").encrypt(data);
+        } catch (Exception e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
+            return data;
+        }
+    }
+
     public static String decryptAdDataIfEnabled(String data, CountryLocator locator) {
         try {
             // Decryption only happens when an ad timestamp is set. Otherwise, and on any failure,
             // the input is returned unchanged.
             if (locator.getAdTimestamp() != 0) {
-                AdCipher cipher = new AdCipher("watch_ad");
+                Encryption cipher = new Encryption("watch_ad");
                 return cipher.decrypt(data);
             } else return data;
         } catch (Exception e) {

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 
 import com.amazonaws.util.StringUtils;
 import com.google.gson.Gson;
+import com.mitavio.ads.ADType;
 import com.mitavio.extraction_module.model.ExtractionConfigResponse;
 import com.mitavio.helper.Utils;
 import com.mitavio.proxy.DualHttpsPairConfig;
@@ -44,7 +45,7 @@ public class Storage {
     private SharedPreferences prefs;
     private Context context;
 
-    private Storage(Context context) {
+    public Storage(Context context) {
 
         this.context = context;
 
@@ -472,7 +473,7 @@ public class Storage {
             if (StringUtils.isBlank(readKeyFromFile("reward_end_time"))) {
                 setRewardedValidity(prefs.getLong("reward_end_time", 0));
             }
-            String rValidity = Helper.decrypt(readKeyFromFile("reward_end_time"));
+            String rValidity = Helper.decryptAdData(readKeyFromFile("reward_end_time"));
             return Objects.equals(rValidity, "") ? 30 : Long.parseLong(rValidity);
         } catch (Exception e) {
             return 30;
@@ -480,12 +481,12 @@ public class Storage {
     }
 
     /**
-     * The value is stored encrypted through Helper, which is given this Storage. Reads must go
-     * through Helper.decrypt.
+     * The value is stored encrypted through Helper.encrypt. Reads must go through
+     * Helper.decryptAdData.
      */
     public void setRewardedValidity(long eventEndTime) {
 
-        writeKeysToFile("reward_end_time", Helper.encrypt(String.valueOf(eventEndTime), this));
+        writeKeysToFile("reward_end_time", Helper.encrypt(String.valueOf(eventEndTime)));
 
     }
 
@@ -494,11 +495,11 @@ public class Storage {
      * from decrypt or parse reaches the caller.
      */
     public long getMaxRewardValidity(){
-        String rValidity = Helper.decrypt(readKeyFromFile(MAX_REWARD_VALIDITY));
+        String rValidity = Helper.decryptAdData(readKeyFromFile(MAX_REWARD_VALIDITY));
         return (!isBlank(rValidity) && !rValidity.equals(""))?Long.parseLong(rValidity): 60L;
     }
     public void setMaximumRewardValidity(long eventEndTime){
-        writeKeysToFile(MAX_REWARD_VALIDITY, Helper.encrypt(String.valueOf(eventEndTime), this));
+        writeKeysToFile(MAX_REWARD_VALIDITY, Helper.encrypt(String.valueOf(eventEndTime)));
     }
 
     public void setLastSuccessfulIABAuth(long eventEndTime) {
@@ -1172,5 +1173,50 @@ public class Storage {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("ex_market_place_initialized", initialized);
         editor.apply();
+    }
+
+    /** The full server list pushed or fetched, in the form ServerConfig reads it. */
+    public void setFullServerList(String servers) {
+        writeKeysToFile(Configuration.SERVER_LIST, servers);
+    }
+
+    /** The server picked for a server group (e.g. the general group's stunnel endpoint). */
+    public void setStunnelServerGroup(String groupName, String server) {
+        writeKeysToFile("stunnel_servers_" + groupName, server);
+    }
+
+    public void setCurrentServerTag(String tag) {
+        writeKeysToFile("current_server_tag", tag);
+    }
+
+    /** The stunnel servers granted with a key activation. */
+    public void setServers(String servers) {
+        writeKeysToFile("stunnel_servers", servers);
+    }
+
+    /** The raw reminder-notification config last read from remote config. */
+    public void setLocalNotification(String localNotification) {
+        writeKeysToFile("local_notification", localNotification);
+    }
+
+    public String getLocalNotification() {
+        return readKeyFromFile("local_notification");
+    }
+
+    /** When an ad of this slot was last shown, for its per-slot interval. */
+    public void setAdShownTime(ADType adType) {
+        prefs.edit().putLong("ad_shown_time_" + adType, System.currentTimeMillis()).apply();
+    }
+
+    public long getAdShownTime(ADType adType) {
+        return prefs.getLong("ad_shown_time_" + adType, 0);
+    }
+
+    public void setLastOnClickAdShownTime(long time) {
+        prefs.edit().putLong("last_on_click_ad_shown_time", time).apply();
+    }
+
+    public long getLastOnClickAdShownTime() {
+        return prefs.getLong("last_on_click_ad_shown_time", 0);
     }
 }

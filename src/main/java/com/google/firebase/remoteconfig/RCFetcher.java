@@ -56,6 +56,11 @@ public class RCFetcher {
     AnonymousAWSCredentials anonymousCredentials = new AnonymousAWSCredentials();
     this.s3Client = new AmazonS3Client(anonymousCredentials,Region.getRegion(Regions.AP_SOUTHEAST_1));
     s3Client.setS3ClientOptions(options);
+    // A local S3 replacement (e.g. http://127.0.0.1:PORT) can stand in for the bucket's host.
+    String endpoint = System.getProperty("cryptovpn.s3.endpoint");
+    if (endpoint != null) {
+      s3Client.setEndpoint(endpoint);
+    }
     bucket    = "rconf-sync";
     configKey = "rconf.json";
   }
@@ -122,14 +127,14 @@ public class RCFetcher {
   }
 
   /**
-   * True only when Storage exists and Helper.isNotASanctionedCountry returns false for its
+   * True only when Storage exists and Helper.isCountryAllowed returns false for its
    * country. Exceptions count as false.
    */
   private boolean isAllowedCountry() {
     try {
       Storage storage = Storage.getInstance();
       if (storage != null) {
-        if (!Helper.isNotASanctionedCountry(storage.getCountry())) {
+        if (!Helper.isCountryAllowed(storage.getCountry())) {
           return true;
         }
       }

@@ -43,6 +43,7 @@ public class RemoteConfig implements Runnable {
             remoteConfig.setConfigSettingsAsync(settings);
         }
         remoteConfig.setDefaultsAsync(Configuration.getConfigDefaults());
+        Configuration.setRemoteConfig(remoteConfig);
         // Holds at most 500 pending listeners. ArrayBlockingQueue.add throws IllegalStateException
         // when the queue is full.
         pendingListeners = new ArrayBlockingQueue<OnCompleteListener>(500);
@@ -207,6 +208,7 @@ public class RemoteConfig implements Runnable {
                         Configuration.shouldDisableFirebase(true);
                         Utils.log("Fallback is set");
                         remoteConfig = MitavioRemoteConfig.getInstance();
+                        Configuration.setRemoteConfig(remoteConfig);
                         fetchConfig(listener);
                     } else {
                         // Even when the fetch failed, completion is still reported if the active

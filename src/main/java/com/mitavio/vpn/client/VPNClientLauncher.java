@@ -50,10 +50,10 @@ public class VPNClientLauncher {
     }
 
     private void handleDebugMode(CountryLocator countryLocator, FirebaseRemoteConfig mFirebaseRemoteConfig) {
-            countryLocator.setCipher(mFirebaseRemoteConfig.p("debug_cipher"));
-            countryLocator.setSslProtocol(mFirebaseRemoteConfig.p("debug_ssl_protocol"));
-            countryLocator.setSslProtocolArray(mFirebaseRemoteConfig.p("debug_ssl_protocol_array"));
-            countryLocator.setProtocol(mFirebaseRemoteConfig.p("debug_protocol"));
+            countryLocator.setCipher(mFirebaseRemoteConfig.getString("debug_cipher"));
+            countryLocator.setSSLProtocol(mFirebaseRemoteConfig.getString("debug_ssl_protocol"));
+            countryLocator.setSSLProtocolArray(mFirebaseRemoteConfig.getString("debug_ssl_protocol_array"));
+            countryLocator.setProtocol(mFirebaseRemoteConfig.getString("debug_protocol"));
     }
     /**
      * Settings are refreshed before onStart; the first saved profile is launched, and with no
@@ -95,14 +95,14 @@ public class VPNClientLauncher {
         // The server list is reloaded only when isLatestServer accepts the remote version value.
         // For allowed countries the list comes from remote config; for others it is fetched over
         // the network, which may finish after the VPN has started.
-        if(config.isLatestServer(mFirebaseRemoteConfig.p("kanda_mrugam_vaal_v3"))) {
+        if(config.isLatestServer(mFirebaseRemoteConfig.getString("kanda_mrugam_vaal_v3"))) {
             if (Helper.isCountryAllowed(countryLocator.getCountry())) {
                 try {
                     Utils.log("Fetching remoteConfig");
                     Gson gson = new Gson();
                     // A malformed or missing JSON value fails here; it is reported to Crashlytics
                     // and the earlier saved list is kept.
-                    ServerResponse response = gson.fromJson(ConfigStore.getInstance().p("kg_ryn_server_list_by_country"), ServerResponse.class);
+                    ServerResponse response = gson.fromJson(ConfigStore.getInstance().getString("kg_ryn_server_list_by_country"), ServerResponse.class);
                     Utils.saveRemoteConfigServerList(response, countryLocator.getCountry(), false);
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
@@ -117,26 +117,26 @@ public class VPNClientLauncher {
             handleDebugMode(countryLocator, mFirebaseRemoteConfig);
         }else {
             countryLocator.setCipher(RemoteConfigHelper.getString(mFirebaseRemoteConfig, "ryn_cipher"));
-            countryLocator.setSslProtocol(mFirebaseRemoteConfig.p("ssl_protocol"));
-            countryLocator.setSslProtocolArray(mFirebaseRemoteConfig.p("ssl_protocol_array"));
-            countryLocator.setProtocol(mFirebaseRemoteConfig.p("kanda_mrugam_chattam_v2"));
+            countryLocator.setSSLProtocol(mFirebaseRemoteConfig.getString("ssl_protocol"));
+            countryLocator.setSSLProtocolArray(mFirebaseRemoteConfig.getString("ssl_protocol_array"));
+            countryLocator.setProtocol(mFirebaseRemoteConfig.getString("kanda_mrugam_chattam_v2"));
         }
             countryLocator.setDualHttpsConfig(RemoteConfigHelper.getString(mFirebaseRemoteConfig, "ryn_dual_https_config"));
-            countryLocator.setDualHttpsPairs(RemoteConfigHelper.getString(mFirebaseRemoteConfig, "dual_https_pairs"));
-            countryLocator.setDummyPacketConfig(mFirebaseRemoteConfig.p("dummy_packet_config"));
-            countryLocator.setHttpHeader(mFirebaseRemoteConfig.p("http_header"));
+            countryLocator.setDualHttpsPair(RemoteConfigHelper.getString(mFirebaseRemoteConfig, "dual_https_pairs"));
+            countryLocator.setDummyPacketConfig(mFirebaseRemoteConfig.getString("dummy_packet_config"));
+            countryLocator.setHttpHeader(mFirebaseRemoteConfig.getString("http_header"));
             try {
-                countryLocator.setHeaderCount(mFirebaseRemoteConfig.p("header_count"));
+                countryLocator.setHttpHeaderCount(mFirebaseRemoteConfig.getString("header_count"));
             }catch (ClassCastException e){
-                countryLocator.setHeaderCount("0");
+                countryLocator.setHttpHeaderCount("0");
             }
-            countryLocator.setMinimumTraffic(mFirebaseRemoteConfig.n("minimum_traffic"));
-            countryLocator.setShuffle(mFirebaseRemoteConfig.p("shuffle"));
-            countryLocator.setSocketTimeOut(RemoteConfigHelper.getInt(mFirebaseRemoteConfig, "socket_time_out"));
+            countryLocator.setTrafficCutoff(mFirebaseRemoteConfig.getLong("minimum_traffic"));
+            countryLocator.setShuffle(mFirebaseRemoteConfig.getString("shuffle"));
+            countryLocator.setSocketTimeout(RemoteConfigHelper.getLong(mFirebaseRemoteConfig, "socket_time_out"));
             // The connection limit is read from SOCKET_TIME_OUT_KEY and cast from long to int, so
             // values larger than the int range wrap around.
-            countryLocator.setConnectionLimit((int) RemoteConfigHelper.getLong(mFirebaseRemoteConfig, ConfigStore.SOCKET_TIME_OUT_KEY));
-            countryLocator.setKandamrugamConstraint(mFirebaseRemoteConfig.n("kandamrugam_nirbandham"));
+            countryLocator.setHttpSoTimeout((int) RemoteConfigHelper.getLong(mFirebaseRemoteConfig, ConfigStore.SOCKET_TIME_OUT_KEY));
+            countryLocator.setMandatoryVersion(mFirebaseRemoteConfig.getLong("kandamrugam_nirbandham"));
     }
 
     public void onActivityPause(){

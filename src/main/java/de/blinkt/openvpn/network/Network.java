@@ -271,7 +271,7 @@ public class Network {
      */
     private void recordUrlStatus(String url, boolean status) {
         try {
-            Map<String, Object> params = Helper.generateStaticDetails();
+            Map<String, Object> params = Helper.buildStatsMap();
             // The status list is reloaded from storage on each call, so the field reflects what
             // was persisted, not just this session.
             serverUrlStatuses = Utils.getUrlWithStatus();
@@ -304,7 +304,7 @@ public class Network {
                 return;
             // Reports are sent at most once per day. The date is stamped before posting, so a
             // failed post is not retried until the next day.
-            if (!Helper.isMoreThanADay(Storage.getInstance().getDate()))
+            if (!Helper.isTimestampExpired(Storage.getInstance().getDate()))
                 return;
             Storage.getInstance().setDate(new Date().getTime());
 
@@ -426,7 +426,7 @@ public class Network {
         }
         // An explicit url wins over the stored next endpoint. If both are null, the method has
         // already returned.
-        String finalUrl = Helper.getFormattedUrl(url != null ? url.getUrl() : serverUrl.getUrl());
+        String finalUrl = Helper.ensureHttpsUrl(url != null ? url.getUrl() : serverUrl.getUrl());
         final Call<ServerListConfig> call = RetrofitClient.getInstance().getApi().getServerList(finalUrl, params);
         Utils.log("Calling " + finalUrl);
         // The retry is armed before the call is enqueued. A slow but successful response can

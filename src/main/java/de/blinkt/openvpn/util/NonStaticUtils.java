@@ -27,7 +27,7 @@ public class NonStaticUtils {
         try {
             ArrayList<Integer> excludedPort = new ArrayList();
             if (Configuration.getCurrentContext() != null) {
-                excludedPort = Helper.getExcludedPort(Storage.getInstance().getExcludedPort());
+                excludedPort = Helper.parseIntegerList(Storage.getInstance().getExcludedPort());
             }
 
             Set<Integer> intSet = new LinkedHashSet();

@@ -2,7 +2,7 @@ package de.blinkt.openvpn.model.apiresponse;
 
 import java.util.List;
 
-import xf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each ad format in Data maps to one of these: a list of ad entries plus a flag read from the JSON
@@ -10,13 +10,13 @@ import xf.c_2;
  */
 public class AdType {
 
-    @c_2("adlist")
+    @SerializedName("adlist")
     private List<AdlistItem> adlist;
 
     /**
      * The key "default" is a Java keyword, so the field takes another name.
      */
-    @c_2("default")
+    @SerializedName("default")
     private boolean jsonMemberDefault;
 
     public List<AdlistItem> getAdlist() {

@@ -1,6 +1,6 @@
 package de.blinkt.openvpn.model.apiresponse;
 
-import xf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One ad entry within an AdType list. Every value is read from the JSON key named in its
@@ -8,41 +8,41 @@ import xf.c_2;
  */
 public class AdlistItem {
 
-    @c_2("app_name")
+    @SerializedName("app_name")
     private String appName;
 
     /**
      * Kept as Object because the JSON value's type is not fixed by this class. Callers must check
      * its runtime type before use.
      */
-    @c_2("report_adunit_id")
+    @SerializedName("report_adunit_id")
     private Object reportAdunitId;
 
     /**
      * Floor values stay strings, so callers parse them if they need numbers.
      */
-    @c_2("floor")
+    @SerializedName("floor")
     private String floor;
 
-    @c_2("ad_unit")
+    @SerializedName("ad_unit")
     private String adUnit;
 
-    @c_2("partner")
+    @SerializedName("partner")
     private String partner;
 
     /**
      * A primitive int, so a missing "screen" key reads as 0, not null.
      */
-    @c_2("screen")
+    @SerializedName("screen")
     private int screen;
 
-    @c_2("ad_type")
+    @SerializedName("ad_type")
     private String adType;
 
-    @c_2("source")
+    @SerializedName("source")
     private String source;
 
-    @c_2("actual_floor")
+    @SerializedName("actual_floor")
     private String actualFloor;
 
     public String getActualFloor() {

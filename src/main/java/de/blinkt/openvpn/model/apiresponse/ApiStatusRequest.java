@@ -2,7 +2,7 @@ package de.blinkt.openvpn.model.apiresponse;
 
 import java.util.List;
 
-import xf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status payload with boolean flags and string details. Both booleans default to false when their
@@ -14,28 +14,28 @@ public class ApiStatusRequest {
      * The JSON keys use mixed case such as "api_Status", so they must match the annotation
      * exactly, not the field name.
      */
-    @c_2("api_Status")
+    @SerializedName("api_Status")
     private boolean apiStatus;
 
-    @c_2("server_Url")
+    @SerializedName("server_Url")
     private String serverUrl;
 
-    @c_2("source_Ip")
+    @SerializedName("source_Ip")
     private String sourceIp;
 
-    @c_2("vpn_Status")
+    @SerializedName("vpn_Status")
     private boolean vpnStatus;
 
-    @c_2("app_Version")
+    @SerializedName("app_Version")
     private String appVersion;
 
-    @c_2("location_Details")
+    @SerializedName("location_Details")
     private String locationDetails;
 
     /**
      * A list of plain strings, one entry per detail. It may be null if the key is missing.
      */
-    @c_2("device_Details")
+    @SerializedName("device_Details")
     private List<String> deviceDetails;
 
     public String getAppVersion() {

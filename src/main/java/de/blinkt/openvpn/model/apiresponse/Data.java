@@ -1,6 +1,6 @@
 package de.blinkt.openvpn.model.apiresponse;
 
-import xf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups one AdType per ad format. Any format missing from the JSON stays null, so callers should
@@ -8,25 +8,25 @@ import xf.c_2;
  */
 public class Data{
 
-    @c_2("appopen")
+    @SerializedName("appopen")
     private AdType appopen;
 
-    @c_2("banner")
+    @SerializedName("banner")
     private AdType banner;
 
-    @c_2("interstitial")
+    @SerializedName("interstitial")
     private AdType interstitial;
 
     /**
      * "native" is a Java keyword, so the field takes another name.
      */
-    @c_2("native")
+    @SerializedName("native")
     private AdType jsonMemberNative;
 
-    @c_2("native_banner")
+    @SerializedName("native_banner")
     private AdType nativeBanner;
 
-    @c_2("rewarded")
+    @SerializedName("rewarded")
     private AdType rewarded;
 
     public AdType getAppopen() {

@@ -1,13 +1,13 @@
 package de.blinkt.openvpn.model.apiresponse;
 
-import xf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the JSON "value" string that Field exposes as its default value.
  */
 public class DefaultValue {
 
-    @c_2("value")
+    @SerializedName("value")
     private String value;
 
     public String getValue() {

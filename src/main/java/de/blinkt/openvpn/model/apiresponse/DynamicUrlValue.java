@@ -1,13 +1,13 @@
 package de.blinkt.openvpn.model.apiresponse;
 
-import xf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the "value" string of a DynamicUrls default.
  */
 public class DynamicUrlValue {
 
-    @c_2("value")
+    @SerializedName("value")
     private String value;
 
     public String getValue() {

@@ -1,16 +1,16 @@
 package de.blinkt.openvpn.model.apiresponse;
 
-import xf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as Field, but its default value is a DynamicUrlValue.
  */
 public class DynamicUrls {
 
-    @c_2("defaultValue")
+    @SerializedName("defaultValue")
     private DynamicUrlValue defaultValue;
 
-    @c_2("valueType")
+    @SerializedName("valueType")
     private String valueType;
 
     public DynamicUrlValue getDefaultValue() {

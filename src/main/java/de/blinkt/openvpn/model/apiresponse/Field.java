@@ -1,16 +1,16 @@
 package de.blinkt.openvpn.model.apiresponse;
 
-import xf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A config entry with its default value and its declared value type, both read as given.
  */
 public class Field {
 
-    @c_2("defaultValue")
+    @SerializedName("defaultValue")
     private DefaultValue defaultValue;
 
-    @c_2("valueType")
+    @SerializedName("valueType")
     private String valueType;
 
     public DefaultValue getDefaultValue() {

@@ -1,12 +1,12 @@
 package de.blinkt.openvpn.model.apiresponse;
 
-import xf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The single public field is set straight from the "message" key.
  */
 public class LocationExtractionResponse {
 
-    @c_2("message")
+    @SerializedName("message")
     public String message;
 }

@@ -1,19 +1,19 @@
 package de.blinkt.openvpn.model.apiresponse;
 
-import xf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Two named parameter groups, each null if its key is absent.
  */
 public class ParameterGroups {
 
-    @c_2("debug")
+    @SerializedName("debug")
     private ParameterGroup debug;
 
     /**
      * The field name follows the JSON key as it stands.
      */
-    @c_2("kanda_mrugam")
+    @SerializedName("kanda_mrugam")
     private ParameterGroup kandaMrugam;
 
     public ParameterGroup getDebug() {

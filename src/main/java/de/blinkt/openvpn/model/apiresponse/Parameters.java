@@ -1,6 +1,6 @@
 package de.blinkt.openvpn.model.apiresponse;
 
-import xf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps the fixed parameter keys of the config to typed fields. Renaming a JSON key here changes
@@ -11,40 +11,40 @@ public class Parameters {
      * The JSON key and the field name differ. Look up by the annotation value, not by the field
      * name.
      */
-    @c_2("kanda_mrugam_kurippadi_v3")
+    @SerializedName("kanda_mrugam_kurippadi_v3")
     private Field response;
 
-    @c_2("right_side_dangler")
+    @SerializedName("right_side_dangler")
     private Field rightSideDangler;
 
     /**
      * As above, the field name does not echo the JSON key.
      */
-    @c_2("kanda_mrugam_vaal_v3")
+    @SerializedName("kanda_mrugam_vaal_v3")
     private Field serverTag;
 
-    @c_2("sanction_force_update")
+    @SerializedName("sanction_force_update")
     private Field forceUpdate;
 
     /**
      * Exposed through getNewServerResponse, not a getter named after the field.
      */
-    @c_2("kg_ryn_server_list_by_country")
+    @SerializedName("kg_ryn_server_list_by_country")
     private Field countryWiseResponse;
 
-    @c_2("sanction_force_update_debug")
+    @SerializedName("sanction_force_update_debug")
     private Field forceUpdateDebug;
 
-    @c_2("debug_servers")
+    @SerializedName("debug_servers")
     private Field debugServers;
 
     /**
      * Filled from "dynamic_urls_debug". Its getter below returns the other DynamicUrls field.
      */
-    @c_2("dynamic_urls_debug")
+    @SerializedName("dynamic_urls_debug")
     private DynamicUrls dynamicUrls;
 
-    @c_2("Remote_Config_Dynamic_Urls")
+    @SerializedName("Remote_Config_Dynamic_Urls")
     private DynamicUrls productionUrls;
 
     public Field getDebugServers() {

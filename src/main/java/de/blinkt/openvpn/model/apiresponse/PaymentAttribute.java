@@ -2,7 +2,7 @@ package de.blinkt.openvpn.model.apiresponse;
 
 import java.util.List;
 
-import xf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Attributes of one payment plan. plan_id is a double, so a whole-number id still compares as a
@@ -13,16 +13,16 @@ public class PaymentAttribute {
     /**
      * A missing "plan_id" reads as 0.0.
      */
-    @c_2("plan_id")
+    @SerializedName("plan_id")
     private double plan_id;
 
-    @c_2("banner_text")
+    @SerializedName("banner_text")
     private String banner_text;
 
     /**
      * The JSON key is "payment", not the field name.
      */
-    @c_2("payment")
+    @SerializedName("payment")
     private List<PaymentMode> paymentModeList;
 
     public String getBanner_text() {

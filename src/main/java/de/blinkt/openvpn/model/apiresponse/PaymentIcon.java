@@ -1,13 +1,13 @@
 package de.blinkt.openvpn.model.apiresponse;
 
-import xf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the "data" object that holds an icon id and its attributes.
  */
 public class PaymentIcon {
 
-    @c_2("data")
+    @SerializedName("data")
     private PaymentIconData data;
 
     public PaymentIconData getData() {

@@ -1,16 +1,16 @@
 package de.blinkt.openvpn.model.apiresponse;
 
-import xf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A primitive id, so it reads as 0 when the key is absent.
  */
 public class PaymentIconData {
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("attributes")
+    @SerializedName("attributes")
     private PaymentIconAttribute attributes;
 
     public PaymentIconAttribute getAttributes() {

@@ -2,7 +2,7 @@ package de.blinkt.openvpn.model.apiresponse;
 
 import java.util.List;
 
-import xf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One payment option. The primitives default to 0 or false when their keys are missing, so an
@@ -10,34 +10,34 @@ import xf.c_2;
  */
 public class PaymentMode {
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
     /**
      * The field keeps the capitalised JSON key "Is_proxy_required", so the key must match exactly.
      */
-    @c_2("Is_proxy_required")
+    @SerializedName("Is_proxy_required")
     private boolean Is_proxy_required;
 
     /**
      * The ordering value comes from the JSON. The class sorts nothing itself.
      */
-    @c_2("payment_order")
+    @SerializedName("payment_order")
     private int payment_order;
 
-    @c_2("enabled")
+    @SerializedName("enabled")
     private boolean enabled;
 
     /**
      * The UI entries shown for this payment option. The list may be null.
      */
-    @c_2("data")
+    @SerializedName("data")
     private List<PaymentUIData> data;
 
-    @c_2("icon")
+    @SerializedName("icon")
     private PaymentIcon icon;
 
     public List<PaymentUIData> getData() {

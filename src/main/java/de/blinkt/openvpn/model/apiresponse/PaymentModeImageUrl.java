@@ -1,13 +1,13 @@
 package de.blinkt.openvpn.model.apiresponse;
 
-import xf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the "data" object of an image URL.
  */
 public class PaymentModeImageUrl {
 
-    @c_2("data")
+    @SerializedName("data")
     private PaymentModeImageUrlData data;
 
     public PaymentModeImageUrlData getData() {

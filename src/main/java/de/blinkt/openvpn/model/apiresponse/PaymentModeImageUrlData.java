@@ -1,13 +1,13 @@
 package de.blinkt.openvpn.model.apiresponse;
 
-import xf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON key is "attributes", but the field and its accessors use the singular.
  */
 public class PaymentModeImageUrlData {
 
-    @c_2("attributes")
+    @SerializedName("attributes")
     private PaymentModeImageUrlAttribute attribute;
 
     public PaymentModeImageUrlAttribute getAttribute() {

@@ -1,16 +1,16 @@
 package de.blinkt.openvpn.model.apiresponse;
 
-import xf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of PaymentResponse's data list, holding an id and the plan attributes.
  */
 public class PaymentParentData {
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("attributes")
+    @SerializedName("attributes")
     private PaymentAttribute attributes;
 
     public PaymentAttribute getAttributes() {

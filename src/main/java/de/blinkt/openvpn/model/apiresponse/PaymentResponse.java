@@ -2,7 +2,7 @@ package de.blinkt.openvpn.model.apiresponse;
 
 import java.util.List;
 
-import xf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level payment payload. data is null if the key is absent and empty if the JSON array is
@@ -10,7 +10,7 @@ import xf.c_2;
  */
 public class PaymentResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     private List<PaymentParentData> data;
 
     public List<PaymentParentData> getData() {

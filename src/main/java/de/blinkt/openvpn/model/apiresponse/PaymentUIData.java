@@ -1,25 +1,25 @@
 package de.blinkt.openvpn.model.apiresponse;
 
-import xf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One UI element of a payment option. The field declarations are split around the first getter.
  */
 public class PaymentUIData {
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
     /**
      * A primitive int, so a missing "order" reads as 0 and ties with any real 0.
      */
-    @c_2("order")
+    @SerializedName("order")
     private int order;
 
-    @c_2("view_type")
+    @SerializedName("view_type")
     private String view_type;
 
-    @c_2("cta_text")
+    @SerializedName("cta_text")
     private String cta_text;
 
     public String getCta_text() {
@@ -30,13 +30,13 @@ public class PaymentUIData {
      * Declared after getCta_text but still mapped by its annotation, so field order does not
      * matter.
      */
-    @c_2("redirection_url")
+    @SerializedName("redirection_url")
     private String redirection_url;
 
     /**
      * The JSON key "img_url" holds a nested object, not a plain string.
      */
-    @c_2("img_url")
+    @SerializedName("img_url")
     private PaymentModeImageUrl imageUrl;
 
     public int getId() {

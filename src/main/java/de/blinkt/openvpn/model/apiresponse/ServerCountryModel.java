@@ -1,16 +1,16 @@
 package de.blinkt.openvpn.model.apiresponse;
 
-import xf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A country name with its server list, kept as one raw string.
  */
 public class ServerCountryModel {
 
-    @c_2("serverList")
+    @SerializedName("serverList")
     private String serverlist;
 
-    @c_2("countryName")
+    @SerializedName("countryName")
     private String countryName;
 
     public String getCountryName() {

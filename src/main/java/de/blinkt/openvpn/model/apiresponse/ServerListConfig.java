@@ -2,26 +2,26 @@ package de.blinkt.openvpn.model.apiresponse;
 
 import ads.AdConfig;
 
-import xf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level config with parameters, groups, update settings and an error detail.
  */
 public class ServerListConfig {
 
-    @c_2("parameters")
+    @SerializedName("parameters")
     private Parameters parameters;
 
-    @c_2("parameterGroups")
+    @SerializedName("parameterGroups")
     private ParameterGroups parameterGroups;
 
-    @c_2("updateConfig")
+    @SerializedName("updateConfig")
     private UpdateConfig updateConfig;
 
     /**
      * The JSON key is "adConfig" while the field name differs.
      */
-    @c_2("adConfig")
+    @SerializedName("adConfig")
     private AdConfig tapsellEnabled;
 
     public ParameterGroups getParameterGroups() {
@@ -35,7 +35,7 @@ public class ServerListConfig {
     /**
      * Filled from the "detail" key and read directly, since it has no getter.
      */
-    @c_2("detail")
+    @SerializedName("detail")
     public String error;
 
     public AdConfig getTapsellConfig() {

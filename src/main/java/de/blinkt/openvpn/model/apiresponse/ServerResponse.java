@@ -4,22 +4,22 @@ import de.blinkt.openvpn.CountryLocator;
 
 import java.util.List;
 
-import xf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds server lists per region as raw strings, plus the country list and the list of all servers.
  */
 public class ServerResponse {
-    @c_2("countries")
+    @SerializedName("countries")
     private List<ServerCountryModel> countries;
-    @c_2("all_servers")
+    @SerializedName("all_servers")
     private String allServers;
 
     public String getAllServers() {
         return allServers;
     }
 
-    @c_2("UAE")
+    @SerializedName("UAE")
     private String uae;
 
 
@@ -31,7 +31,7 @@ public class ServerResponse {
         return countries;
     }
 
-    @c_2("IRAN")
+    @SerializedName("IRAN")
     private String iran;
 
     public String getIRAN() {
@@ -42,7 +42,7 @@ public class ServerResponse {
         return others;
     }
 
-    @c_2("OTHERS")
+    @SerializedName("OTHERS")
     private String others;
 
     /**

@@ -1,6 +1,6 @@
 package de.blinkt.openvpn.model.apiresponse;
 
-import xf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A call-to-action entry. Every value except id is a string and may be null.
@@ -10,22 +10,22 @@ public class SubscriptionAction {
     /**
      * A primitive id, so it reads as 0 when missing.
      */
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("cta_text")
+    @SerializedName("cta_text")
     private String cta_text;
 
-    @c_2("redirect_url")
+    @SerializedName("redirect_url")
     private String redirect_url;
 
-    @c_2("cta_action")
+    @SerializedName("cta_action")
     private String cta_action;
 
     /**
      * Kept as a string. This class does not interpret its value.
      */
-    @c_2("native_redirection")
+    @SerializedName("native_redirection")
     private String native_redirection;
 
     public String getCta_action() {

@@ -2,7 +2,7 @@ package de.blinkt.openvpn.model.apiresponse;
 
 import java.util.List;
 
-import xf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Attributes of one subscription plan. The field declarations are mixed in with the accessors, but
@@ -13,38 +13,38 @@ public class SubscriptionAttribute {
     /**
      * order and plan_id are primitives, so missing keys read as 0.
      */
-    @c_2("order")
+    @SerializedName("order")
     private int order;
 
-    @c_2("view_type")
+    @SerializedName("view_type")
     private String view_type;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
-    @c_2("data")
+    @SerializedName("data")
     private List<String> data;
 
-    @c_2("plan_id")
+    @SerializedName("plan_id")
     private int plan_id;
 
-    @c_2("popular_tag")
+    @SerializedName("popular_tag")
     private String popular_tag;
 
-    @c_2("sub_title")
+    @SerializedName("sub_title")
     private String sub_title;
 
-    @c_2("duration")
+    @SerializedName("duration")
     private String duration;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
     /**
      * A boxed Boolean, so a missing key stays null, unlike the primitive flags elsewhere. Unboxing
      * that null throws.
      */
-    @c_2("enabled")
+    @SerializedName("enabled")
     private Boolean enabled;
 
     public String getSub_title() {
@@ -70,13 +70,13 @@ public class SubscriptionAttribute {
         this.plan_type = plan_type;
     }
 
-    @c_2("plan_type")
+    @SerializedName("plan_type")
     private String plan_type;
 
     /**
      * A list of SubscriptionLanguageList entries. It may be null when the key is absent.
      */
-    @c_2("language_list")
+    @SerializedName("language_list")
     private List<SubscriptionLanguageList> language_list;
 
     public List<SubscriptionLanguageList> getLanguage_list() {
@@ -146,7 +146,7 @@ public class SubscriptionAttribute {
     /**
      * Mapped from "action". Its getter sits further down the class.
      */
-    @c_2("action")
+    @SerializedName("action")
     private SubscriptionAction action;
 
     public void setAction(SubscriptionAction action) {
@@ -168,7 +168,7 @@ public class SubscriptionAttribute {
     /**
      * A list of SubscriptionPlanKeys entries. It may be null.
      */
-    @c_2("subscription_keys")
+    @SerializedName("subscription_keys")
     private List<SubscriptionPlanKeys> subscription_keys;
 
     public List<SubscriptionPlanKeys> getSubscription_keys() {

@@ -1,16 +1,16 @@
 package de.blinkt.openvpn.model.apiresponse;
 
-import xf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs an id with its SubscriptionAttribute. The id reads as 0 when missing.
  */
 public class SubscriptionParentData {
 
-    @c_2("attributes")
+    @SerializedName("attributes")
     private SubscriptionAttribute attributes;
 
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
     public SubscriptionAttribute getAttributes() {

@@ -1,0 +1,49 @@
+package de.blinkt.openvpn;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+/**
+ * Gives Configuration the app's context at start and the activity in front as the user moves
+ * between screens, so Storage, ConfigStore and the dialogs find them.
+ */
+public class ConfigApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Configuration.setContext(this);
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                ConfigStore.updateContext(activity);
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                ConfigStore.updateContext(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
+    }
+}
