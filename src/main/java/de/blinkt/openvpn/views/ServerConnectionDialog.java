@@ -18,13 +18,13 @@ import androidx.fragment.app.DialogFragment;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.mitavio.ads.AdSettings;
-import com.mitavio.ads.NativeAdLoader;
+import com.mitavio.ads.TapSellAdHelper;
 import com.mitavio.helper.Utils;
 import com.mitavio.servers.ServerConfig;
-import com.mitavio.servers.ServerInfo;
+import com.mitavio.servers.ServerLocationSet;
 import com.secure.cryptovpn.R;
 
-import de.blinkt.openvpn.AppStorage;
+import de.blinkt.openvpn.Storage;
 import de.blinkt.openvpn.core.ConnectionStatus;
 import de.blinkt.openvpn.core.VpnStatus;
 
@@ -106,8 +106,8 @@ public class ServerConnectionDialog extends DialogFragment implements VpnStatus.
     public void onDestroy() {
         super.onDestroy();
         if (getActivity() != null) {
-            NativeAdLoader nativeAdLoader = new NativeAdLoader();
-            nativeAdLoader.destroyNativeAd(getActivity(), adResponseAd);
+            TapSellAdHelper nativeAdLoader = new TapSellAdHelper();
+            nativeAdLoader.destroyAd(getActivity(), adResponseAd);
         }
 
     }
@@ -122,8 +122,8 @@ public class ServerConnectionDialog extends DialogFragment implements VpnStatus.
             if (adLoaded) {
                 ((ViewGroup) view.findViewById(R.id.adContainer)).setVisibility(View.GONE);
 
-                final NativeAdLoader nativeAdLoader = new NativeAdLoader();
-                nativeAdLoader.requestNativeAd(getActivity(), new AdRequestCallback() {
+                final TapSellAdHelper nativeAdLoader = new TapSellAdHelper();
+                nativeAdLoader.loadNativeVideoAd(getActivity(), new AdRequestCallback() {
                     @Override
                     public void response(TapsellPlusAdModel tapsellPlusAdModel) {
                         // A null model or a missing response id leaves nothing to show, so the ad
@@ -167,8 +167,8 @@ public class ServerConnectionDialog extends DialogFragment implements VpnStatus.
     private void setUI() {
         if (ServerConfig.getInstance() != null) {
 
-            if (ServerConfig.isServerSelected()) {
-                ServerInfo serverInfo = ServerConfig.getInstance().getCurrentServer();
+            if (ServerConfig.isValid()) {
+                ServerLocationSet serverInfo = ServerConfig.getInstance().getSelectedServerLocationSet();
                 if (serverInfo != null) {
 
                     // Flag drawables are named flag_ plus the lowercase country code; getResId
@@ -267,7 +267,7 @@ public class ServerConnectionDialog extends DialogFragment implements VpnStatus.
             } else if (state == ConnectionStatus.LEVEL_NONETWORK) {
                 tvVPNStatus.setText(R.string.no_internet_please_check);
 
-            } else if (state == ConnectionStatus.LEVEL_NOTCONNECTED && AppStorage.getInstance().isConnectionAttempted()) {
+            } else if (state == ConnectionStatus.LEVEL_NOTCONNECTED && Storage.getInstance().isUserTriggeredConnection()) {
 
                 if (connectedStatus != null) {
                     tvVPNStatus.setText(connectedStatus);

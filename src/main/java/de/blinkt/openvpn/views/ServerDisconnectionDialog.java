@@ -19,7 +19,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.mitavio.ads.AdSettings;
-import com.mitavio.ads.NativeAdLoader;
+import com.mitavio.ads.TapSellAdHelper;
 import com.secure.cryptovpn.R;
 
 import ir.tapsell.plus.AdHolder;
@@ -122,8 +122,8 @@ public class ServerDisconnectionDialog extends DialogFragment {
 
         // Frees the native ad tied to the stored response id, which is null if none loaded.
         if (getActivity() != null) {
-            NativeAdLoader nativeAdLoader = new NativeAdLoader();
-            nativeAdLoader.destroyNativeAd(getActivity(), adResponseAd);
+            TapSellAdHelper nativeAdLoader = new TapSellAdHelper();
+            nativeAdLoader.destroyAd(getActivity(), adResponseAd);
         }
     }
 
@@ -132,8 +132,8 @@ public class ServerDisconnectionDialog extends DialogFragment {
             boolean adLoaded = AdSettings.getInstance().isNativeAdEnabled();
             if (adLoaded) {
                 ((ViewGroup) view.findViewById(R.id.adContainer)).setVisibility(View.GONE);
-                final NativeAdLoader nativeAdLoader = new NativeAdLoader();
-                nativeAdLoader.requestNativeAd(getActivity(), new AdRequestCallback() {
+                final TapSellAdHelper nativeAdLoader = new TapSellAdHelper();
+                nativeAdLoader.loadNativeVideoAd(getActivity(), new AdRequestCallback() {
                     @Override
                     public void response(TapsellPlusAdModel tapsellPlusAdModel) {
                         if (tapsellPlusAdModel == null) {

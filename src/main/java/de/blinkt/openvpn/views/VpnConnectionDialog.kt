@@ -10,25 +10,25 @@ import androidx.fragment.app.DialogFragment
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.mitavio.helper.Utils
-import com.mitavio.servers.d
+import com.mitavio.servers.ServerConfig
 import com.secure.cryptovpn.R
 
 import de.blinkt.openvpn.R.drawable
 import de.blinkt.openvpn.core.ConnectionStatus
-import de.blinkt.openvpn.core.x
+import de.blinkt.openvpn.core.VpnStatus
 import de.blinkt.openvpn.databinding.ConnectingPageBinding
-import de.blinkt.openvpn.k
+import de.blinkt.openvpn.Storage
 
 import java.util.Locale
 
 /**
  * Key Points:
  * Updates UI dynamically based on the VPN state.
- * Implements x.e to receive VPN status changes.
+ * Implements VpnStatus.StateListener to receive VPN status changes.
  * Handles errors and logs issues using Firebase Crashlytics.
  * Provides user feedback during the connection process.
  */
-class VpnConnectionDialog : DialogFragment(), x.e {
+class VpnConnectionDialog : DialogFragment(), VpnStatus.StateListener {
 
     private var dialogBinding: ConnectingPageBinding? = null
     /**
@@ -36,7 +36,7 @@ class VpnConnectionDialog : DialogFragment(), x.e {
      */
     private val binding get() = dialogBinding!!
 
-    private val serverConfig = d.f()
+    private val serverConfig = ServerConfig.getInstance()
     var isFirstTime = true
     /**
      * Picks a flag drawable named "flag_" plus the lowercased server code, e.g. "flag_de". If none
@@ -44,11 +44,11 @@ class VpnConnectionDialog : DialogFragment(), x.e {
      */
     private fun setSelectedServerLocation() {
         try {
-            val selectedServer = serverConfig.h()
-            val imageName = "flag_${selectedServer.a().lowercase(Locale.getDefault())}"
+            val selectedServer = serverConfig.selectedServerLocationSet
+            val imageName = "flag_${selectedServer.countryCode.lowercase(Locale.getDefault())}"
             var img = Utils.getResId(imageName, drawable::class.java)
             if (img == -1) {
-                img = if (selectedServer.a().equals("automatic", ignoreCase = true)) {
+                img = if (selectedServer.countryCode.equals("automatic", ignoreCase = true)) {
                     Utils.getResId("flag_automatic", drawable::class.java)
                 } else {
                     Utils.getResId("quickconnect", drawable::class.java)
@@ -57,7 +57,7 @@ class VpnConnectionDialog : DialogFragment(), x.e {
             binding.ivCountryFlag.setImageResource(img)
             // Locale with only a region yields the country's name in the device language; an
             // unknown code shows the code or an empty name.
-            binding.tvCountryName.text = Locale("", selectedServer.a()).displayCountry.toString()
+            binding.tvCountryName.text = Locale("", selectedServer.countryCode).displayCountry.toString()
         } catch (e: Exception) {
             e.localizedMessage?.let {
                 FirebaseCrashlytics.getInstance().setCustomKey("message", it)
@@ -85,8 +85,8 @@ class VpnConnectionDialog : DialogFragment(), x.e {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Registers this dialog for VPN status callbacks through x.e.
-        x.c(this)
+        // Registers this dialog for VPN status callbacks.
+        VpnStatus.addStateListener(this)
         setSelectedServerLocation()
     }
 
@@ -124,8 +124,8 @@ class VpnConnectionDialog : DialogFragment(), x.e {
                 if (isVisible && !isRemoving) {
                     dismissAllowingStateLoss()
                 }
-            } else if (level == ConnectionStatus.LEVEL_NOTCONNECTED && k.F()
-                    .s0()
+            } else if (level == ConnectionStatus.LEVEL_NOTCONNECTED && Storage.getInstance()
+                    .isUserTriggeredConnection
             ) {
                 if (logMessage != null) {
                     binding.tvConnecting.text = logMessage

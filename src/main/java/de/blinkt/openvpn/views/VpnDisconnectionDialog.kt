@@ -13,7 +13,7 @@ import de.blinkt.openvpn.databinding.DialogDisconnectBinding
  * The listener is a constructor parameter, so a system-recreated instance cannot be built by the
  * default fragment factory.
  */
-class VpnDisconnectionDialog(private val vpnListener: o) : DialogFragment() {
+class VpnDisconnectionDialog(private val vpnListener: VpnDisconnectionListener) : DialogFragment() {
 
     private var dialogBinding: DialogDisconnectBinding? = null
     private val binding get() = dialogBinding!!
