@@ -24,11 +24,9 @@ import de.blinkt.openvpn.ConfigStore;
 import de.blinkt.openvpn.Configuration;
 import de.blinkt.openvpn.Helper;
 import de.blinkt.openvpn.Storage;
+import de.blinkt.openvpn.core.ProfileManager;
 import de.blinkt.openvpn.model.EndPointStore;
 import de.blinkt.openvpn.model.ServerUrlStatusRequest;
-import de.blinkt.openvpn.model.apiresponse.DynamicUrlResponse;
-import de.blinkt.openvpn.model.apiresponse.DynamicUrls;
-import de.blinkt.openvpn.model.apiresponse.ServerListConfig;
 
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
@@ -105,6 +103,11 @@ public class Utils {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    /** Ends the running VPN connection. */
+    public static void stopVpn(Context context) {
+        ProfileManager.setConntectedVpnProfileDisconnected(context);
     }
 
     public static void setWebView(WebView view) {
@@ -293,31 +296,6 @@ public class Utils {
         }
         Storage.getInstance().saveBlockedEndPoints(new Gson().toJson(blocked));
         return getNextUrl() != null ? APIAction.TRY_NEXT_URL : APIAction.SHOW_ERROR;
-    }
-
-    /**
-     * Replaces the endpoints with the dynamic and static URLs the server list names
-     * ("Remote_Config_Dynamic_Urls"); endpoints blocked before stay blocked.
-     */
-    public static void saveEndPoints(ServerListConfig config) {
-        try {
-            DynamicUrls urls = config.getParameters() == null ? null : config.getParameters().getDynamicUrls();
-            if (urls == null || urls.getDefaultValue() == null) return;
-            DynamicUrlResponse response = new Gson().fromJson(urls.getDefaultValue().getValue(), DynamicUrlResponse.class);
-            if (response == null) return;
-            ArrayList<String> all = new ArrayList<>();
-            if (response.getUrlList() != null) all.addAll(response.getUrlList());
-            if (response.getStaticUrlList() != null) all.addAll(response.getStaticUrlList());
-            if (all.isEmpty()) return;
-            String blocked = Storage.getInstance().getBlockedEndPoints();
-            ArrayList<EndPointStore> list = new ArrayList<>();
-            for (String url : all) {
-                list.add(new EndPointStore(url, blocked == null || !blocked.contains("\"" + url + "\"")));
-            }
-            Storage.getInstance().saveEndPoints(Helper.serializeEndPoints(list));
-        } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().recordException(e);
-        }
     }
 
     /**

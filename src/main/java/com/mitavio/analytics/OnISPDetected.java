@@ -1,0 +1,6 @@
+package com.mitavio.analytics;
+
+public interface OnISPDetected {
+
+    void onDetected(ISPDetails ispDetails);
+}
