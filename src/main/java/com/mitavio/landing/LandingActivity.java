@@ -32,8 +32,8 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import deeplink.DeeplinkHandler;
-import deeplinkdata.DeeplinkData;
+import com.beldero.deeplinkhelper.core.DeeplinkHandler;
+import com.beldero.deeplinkhelper.model.DeeplinkComponent;
 
 public class LandingActivity extends AppCompatActivity implements ActionClickListener {
 
@@ -61,8 +61,8 @@ public class LandingActivity extends AppCompatActivity implements ActionClickLis
         // Errors from handling a clicked deeplink are swallowed so the button never crashes the
         // screen.
         try {
-           new DeeplinkHandler(this).handle(deeplink, s -> Unit.INSTANCE, data ->{
-                   Utils.log("DEEPLINK_DATA " + " " + (String) data.getParams().get("skuid"));
+           new DeeplinkHandler(this).handleDeepLink(deeplink, s -> Unit.INSTANCE, data ->{
+                   Utils.log("DEEPLINK_DATA " + " " + (String) data.getData().get("skuid"));
                    handleInternalDeepLinking(data);
                    return Unit.INSTANCE;
                });
@@ -79,7 +79,7 @@ public class LandingActivity extends AppCompatActivity implements ActionClickLis
 
         Objects.requireNonNull(
                 getSupportActionBar()
-        ).k();
+        ).hide();
 
         setContentView(R.layout.landing_activity);
         getWindow().setFlags(16777216, 16777216);
@@ -118,9 +118,9 @@ public class LandingActivity extends AppCompatActivity implements ActionClickLis
     private void initInternalDeepLinking(Intent intent) {
         // Needs a non-empty deeplink extra; otherwise nothing is handled.
         if(intent==null || intent.getExtras()==null || intent.getStringExtra(ConfigStore.DEEPLINK_EXTRA) == null || intent.getStringExtra(ConfigStore.DEEPLINK_EXTRA).isEmpty() ) return ;
-        Log.v("Dashboard Activity", "Deeplink data via intent --> $deeplinkData");
+        Log.v("Dashboard Activity", "Deeplink data via intent --> " + intent.getStringExtra(ConfigStore.DEEPLINK_EXTRA));
         new DeeplinkHandler(this)
-                .handle(intent.getStringExtra(ConfigStore.DEEPLINK_EXTRA),
+                .handleDeepLink(intent.getStringExtra(ConfigStore.DEEPLINK_EXTRA),
                         s -> {
                             Log.v("Dashboard Activity", "common deeplink handled");
                             return Unit.INSTANCE;
@@ -136,14 +136,14 @@ public class LandingActivity extends AppCompatActivity implements ActionClickLis
     }
 
 
-    private void handleInternalDeepLinking(DeeplinkData data) {
+    private void handleInternalDeepLinking(DeeplinkComponent data) {
         // Action names match case-insensitively, using the root locale so case mapping does not
         // depend on the device language; unknown actions are ignored.
-        switch (data.getAction().toLowerCase(Locale.ROOT)) {
+        switch (data.getDeeplink().toLowerCase(Locale.ROOT)) {
             case "subscription":
-                Utils.log("DEEPLINK_DATA " + (String) data.getParams().get("skuid"));
+                Utils.log("DEEPLINK_DATA " + (String) data.getData().get("skuid"));
                 // skuid may be null when the deeplink carries no such parameter.
-                controller.handleSubscribeDeeplink((String) data.getParams().get("skuid"));
+                controller.handleSubscribeDeeplink((String) data.getData().get("skuid"));
                 break;
             case "whatsapp_help":
                 ShareOnWAP.getInstance().contactWhatsApp();

@@ -50,8 +50,8 @@ import java.util.Date;
 
 import lf.RemoteConfigHelper;
 
-import tk.BillingService;
-import tk.ValidityListener;
+import billing.BillingService;
+import billing.ValidityListener;
 
 /**
  * Drives the landing (subscribe) screen: loads the store web page, fetches remote config and
@@ -184,10 +184,10 @@ public class LandingPageController implements OnCompleteListener, ValidityListen
      */
     private void preloadWebView() {
         String webUrl = storage.getCachedUrl();
-        if (StringUtils.a(webUrl)) {
+        if (StringUtils.isBlank(webUrl)) {
             webUrl = ConfigStore.getInstance().get(ConfigStore.DEFAULT_URL);
         }
-        webUrl = StringUtils.a(webUrl) ? DEFAULT_PAGE : webUrl;
+        webUrl = StringUtils.isBlank(webUrl) ? DEFAULT_PAGE : webUrl;
         resetWebView(webUrl);
     }
 
@@ -447,7 +447,7 @@ public class LandingPageController implements OnCompleteListener, ValidityListen
             });
         }
         // Sets the text colour to red, then shows the Snackbar.
-        errorSnackbar.n0(Color.RED).V();
+        errorSnackbar.setTextColor(Color.RED).show();
     }
 
     @Override
