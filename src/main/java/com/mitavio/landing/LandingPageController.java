@@ -50,8 +50,8 @@ import java.util.Date;
 
 import remoteconfig.RemoteConfigHelper;
 
-import tk.BillingService;
-import tk.ValidityListener;
+import billing.BillingService;
+import billing.ValidityListener;
 
 /**
  * Drives the landing (subscribe) screen: loads the store web page, fetches remote config and
