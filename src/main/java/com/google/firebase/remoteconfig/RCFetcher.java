@@ -56,11 +56,6 @@ public class RCFetcher {
     AnonymousAWSCredentials anonymousCredentials = new AnonymousAWSCredentials();
     this.s3Client = new AmazonS3Client(anonymousCredentials,Region.getRegion(Regions.AP_SOUTHEAST_1));
     s3Client.setS3ClientOptions(options);
-    // A local S3 replacement (e.g. http://127.0.0.1:PORT) can stand in for the bucket's host.
-    String endpoint = System.getProperty("cryptovpn.s3.endpoint");
-    if (endpoint != null) {
-      s3Client.setEndpoint(endpoint);
-    }
     bucket    = "rconf-sync";
     configKey = "rconf.json";
   }
@@ -93,6 +88,11 @@ public class RCFetcher {
 
   private void fetchFromS3(TaskfromResult result) {
     try {
+      // A local S3 replacement (e.g. http://127.0.0.1:PORT) can stand in for every bucket host.
+      String localEndpoint = System.getProperty("cryptovpn.s3.endpoint");
+      if (localEndpoint != null) {
+        s3Client.setEndpoint(localEndpoint);
+      }
       Utils.log("RC fetch " + s3Client.getEndpoint());
       S3Object  s3Object   = s3Client.getObject(bucket, configKey);
       // Parsed with Gson and then re-serialised for org.json. A malformed body throws here and
