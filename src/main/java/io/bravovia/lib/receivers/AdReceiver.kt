@@ -1,8 +1,8 @@
 package io.bravovia.lib.receivers
 
 import android.content.Intent
-import io.bravovia.lib.e.m.BaseBroadcastReceiver
-import io.bravovia.lib.e.ConsentChecker
+import io.bravovia.lib.core.receivers.BaseBroadcastReceiver
+import io.bravovia.lib.core.ConsentChecker
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 

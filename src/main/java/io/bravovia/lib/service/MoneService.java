@@ -9,13 +9,12 @@ import io.bravovia.lib.remote.ipc.binder.ServiceBinder;
 
 import java.util.concurrent.Executors;
 
-import kotlinx.coroutines.b0;
-import kotlinx.coroutines.d2;
-import kotlinx.coroutines.h1;
-import kotlinx.coroutines.h2;
-import kotlinx.coroutines.s0;
-import kotlinx.coroutines.t1;
-import kotlinx.coroutines.v1;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Main entry of the service to other apps.
@@ -24,27 +23,27 @@ import kotlinx.coroutines.v1;
  */
 public final class MoneService extends Service {
 
-    public final t1 dispatcher;
+    public final ExecutorCoroutineDispatcher dispatcher;
     /**
      * Volatile because onBind and onUnbind replace this reference, and other threads must see the
      * latest one.
      */
-    public volatile b0 job;
+    public volatile CompletableJob job;
     public final ServiceBinder binder;
 
     public MoneService() {
-        h1 instance = h1.a;
-        s0.a(h1.b());
+        Dispatchers instance = Dispatchers.INSTANCE;
+        CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         // Backed by a single-thread executor, so work handed to this dispatcher runs one task at a
         // time, in submission order.
-        dispatcher = v1.a(Executors.newSingleThreadExecutor());
+        dispatcher = ExecutorsKt.from(Executors.newSingleThreadExecutor());
         // One binder is created per service instance, and every onBind returns this same object.
         binder = new ServiceBinder(this);
     }
 
     @Override
     public IBinder onBind(Intent intent) {
-        job = h2.b(null, 1, null);
+        job = SupervisorKt.SupervisorJob(null);
         return binder;
     }
 
@@ -53,14 +52,13 @@ public final class MoneService extends Service {
         // Loads the holder instance; the value itself is not used here
         ServiceHolder holder = ServiceHolder.INSTANCE;
 
-        b0 oldJob = job;
+        CompletableJob oldJob = job;
         // Null only if onBind has not yet run.
         if (oldJob != null) {
-            d2.a_2.a(oldJob, null, 1, null);
+            oldJob.cancel(null);
         }
-        // A fresh job is installed so the field is never left holding the one just handed to
-        // d2.a_2.a.
-        job = h2.b(null, 1, null);
+        // A fresh job is installed so the field is never left holding the one just cancelled.
+        job = SupervisorKt.SupervisorJob(null);
 
         return super.onUnbind(intent);
     }
