@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.appodeal.ads.BannerView;
@@ -28,7 +29,7 @@ import com.secure.cryptovpn.R;
  * bind(). Instances are built only through bind() or inflate(), so a binding never exists with a
  * view missing.
  */
-public final class ActivityConnectBinding {
+public final class ActivityConnectBinding implements ViewBinding {
   @NonNull
   private final DrawerLayout rootView;
 
@@ -276,6 +277,7 @@ public final class ActivityConnectBinding {
    * This is the same object as drawerLayout, because bind() casts the root itself instead of
    * searching for it.
    */
+  @Override
   @NonNull
   public DrawerLayout getRoot() {
     return rootView;

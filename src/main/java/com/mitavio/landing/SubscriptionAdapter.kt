@@ -12,8 +12,8 @@ import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.models.getGoogleProduct
 import com.secure.cryptovpn.R
 import de.blinkt.openvpn.inAppPurchase.model.SubscriptionItem
-import pk.SpecialPlanBinding
-import pk.StandardPlanBinding
+import de.blinkt.openvpn.databinding.SubscriptionSpecialPlanItemViewBinding
+import de.blinkt.openvpn.databinding.SubscriptionPlanItemViewBinding
 
 class SubscriptionAdapter(
     private val packageList: List<Package>,
@@ -22,7 +22,7 @@ class SubscriptionAdapter(
     private val mSubscriptionInterface: SubscriptionPackageInterface
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    class SpecialPlanViewHolder(private val mBinding: SpecialPlanBinding) :
+    class SpecialPlanViewHolder(private val mBinding: SubscriptionSpecialPlanItemViewBinding) :
         RecyclerView.ViewHolder(mBinding.root) {
 
         /**
@@ -87,7 +87,7 @@ class SubscriptionAdapter(
 
     }
 
-    class StandardPlanViewHolder(private val mBinding: StandardPlanBinding) :
+    class StandardPlanViewHolder(private val mBinding: SubscriptionPlanItemViewBinding) :
         RecyclerView.ViewHolder(mBinding.root) {
 
         fun bind(
@@ -208,11 +208,11 @@ class SubscriptionAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 0) {
             val inflater = LayoutInflater.from(parent.context)
-            val binding = SpecialPlanBinding.inflate(inflater, parent, false)
+            val binding = SubscriptionSpecialPlanItemViewBinding.inflate(inflater, parent, false)
             SpecialPlanViewHolder(binding)
         } else {
             val inflater = LayoutInflater.from(parent.context)
-            val binding = StandardPlanBinding.inflate(inflater, parent, false)
+            val binding = SubscriptionPlanItemViewBinding.inflate(inflater, parent, false)
             StandardPlanViewHolder(binding)
         }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.models.googleProduct
 import com.secure.cryptovpn.R
-import databinding.ItemSubscriptionPlanBinding
+import de.blinkt.openvpn.databinding.ItemSubscriptionPlanBinding
 
 class TvSubscriptionAdapter(private val mActivity: AppCompatActivity,
                             private val packageList: List<Package>,

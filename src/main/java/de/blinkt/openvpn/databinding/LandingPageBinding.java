@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.secure.cryptovpn.R;
 
@@ -242,7 +243,9 @@ public final class LandingPageBinding implements ViewBinding {
       // This id marks an included layout; its root is found first, and a missing include reports
       // this id.
       id = R.id.lyt_landing_page;
-      View lytLandingPage = rootView.findViewById(id);
+      // Searched below the root only: where this layout is itself included as lyt_landing_page,
+      // findViewById would return the root itself.
+      View lytLandingPage = ViewBindings.findChildViewById(rootView, id);
       if (lytLandingPage == null) {
         break missingId;
       }

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for MPAndroidChart's LineChart, an empty view here; the real library is not served.
+ * Only what this project's layouts and code use.
+ */
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class LineChart extends View {
+
+    public LineChart(Context context) {
+        super(context);
+    }
+
+    public LineChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
