@@ -9,6 +9,7 @@ import com.mitavio.helper.Handler;
 import com.mitavio.helper.Utils;
 
 import de.blinkt.openvpn.CountryLocator;
+import de.blinkt.openvpn.MyFirebaseMessagingService;
 import de.blinkt.openvpn.VpnProfile;
 import de.blinkt.openvpn.core.ProfileManager;
 
@@ -156,7 +157,7 @@ public class ServerUpdation {
      * importing, then the method waits for one profile before stamping lastUpdatedTime.
      */
     public void updateProfile() {
-        Utils.removeProfile(context);
+        MyFirebaseMessagingService.removeProfile(context);
         waitForProfileRemoval();
         startConfigImport("tcp.ovpn");
         waitForProfile(1);

@@ -8,6 +8,12 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import java.io.File;
+
+import localserver.FileServer;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,11 +23,25 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * README's start command: starts the app as a user would (the manifest's launcher activity) under
- * Robolectric, and prints which activity is showing and the texts on its screen.
+ * Robolectric, and prints which activity is showing and the texts on its screen. The app's outside
+ * servers are replaced on this machine by localserver.FileServer serving stubs/localserver/files
+ * (the S3 bucket of the remote config), and the app is pointed at it.
  * Run it with: mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
+
+    private final FileServer servers = new FileServer(new File("stubs/localserver/files"));
+
+    @Before
+    public void startServers() throws Exception {
+        System.setProperty(FileServer.S3_ENDPOINT_PROPERTY, servers.start());
+    }
+
+    @After
+    public void stopServers() {
+        servers.stop();
+    }
 
     @Test
     public void start() {
