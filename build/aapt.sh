@@ -44,8 +44,8 @@ for aar in "$target"/aar-files/main/*.aar; do
     packages+=("$(python3 -c 'import re,sys; print(re.search(r"package=\"([^\"]+)\"", open(sys.argv[1]).read()).group(1))' "$dir/AndroidManifest.xml")")
   fi
 done
-assets=()
-[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+bash "$here/assets.sh" "$target" "$base"
+assets=(-A "$target/merged-assets")
 extra="$(IFS=:; echo "${packages[*]}")"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" "${first[@]}" "${rest[@]}" "${assets[@]}" \
@@ -56,6 +56,6 @@ mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_
-android_merged_assets=$base/src/main/assets
+android_merged_assets=$target/merged-assets
 android_custom_package=com.secure.cryptovpn
 PROPS

@@ -8,8 +8,8 @@ import com.mitavio.authmonitor.Authenticator;
 import com.mitavio.helper.Utils;
 
 import de.blinkt.openvpn.Helper;
+import de.blinkt.openvpn.ServerEndpoint;
 import de.blinkt.openvpn.a_2;
-import de.blinkt.openvpn.j_2;
 import de.blinkt.openvpn.k_2;
 
 import java.util.ArrayList;
@@ -216,15 +216,15 @@ public class ServerConfig {
     }
 
     // Picks a random endpoint of the selected location, skipping the ones already tried while others remain.
-    public j_2 randomServer(ArrayList<j_2> triedServers) {
+    public ServerEndpoint randomServer(ArrayList<ServerEndpoint> triedServers) {
         // The selected location is looked up, not checked; with no selection matching a stored id
         // this call fails before any endpoint is built.
         String ipListString = getSelectedServerLocationSet().getIpListString();
-        List<j_2> candidates = new ArrayList<>();
+        List<ServerEndpoint> candidates = new ArrayList<>();
         for (String entry : ipListString.split(",")) {
             String[] hostAndPort = entry.trim().split(":");
             if (hostAndPort.length == 2) {
-                candidates.add(new j_2(hostAndPort[0], hostAndPort[1]));
+                candidates.add(new ServerEndpoint(hostAndPort[0], hostAndPort[1]));
             }
         }
         // When every candidate has been tried, the tried list is cleared so the next round starts
@@ -235,9 +235,9 @@ public class ServerConfig {
             }
             return candidates.get(randomNumber(candidates.size()));
         }
-        // Removal relies on j_2 equality, so a tried endpoint is only skipped when it compares
-        // equal to a freshly parsed one.
-        for (j_2 server : triedServers) {
+        // Removal relies on ServerEndpoint equality, so a tried endpoint is only skipped when it
+        // compares equal to a freshly parsed one.
+        for (ServerEndpoint server : triedServers) {
             if (candidates.contains(server)) {
                 candidates.remove(server);
             }

@@ -17,7 +17,7 @@ public class Obfs4Service {
      * Format template with one %s for the state directory; the binary path is appended after the
      * trailing space, so the command runs through the env tool.
      */
-    public static final String OBFS4_ENV = "env  TOR_PT_EXI_STDIN_CLOSE=\"1\"  TOR_PT_CLIENT_TRANSPORTS=obfs4 TOR_PT_STATE_LOCATION=%s TOR_PT_MANAGED_TRANSPORT_VER=1 ";
+    public static final String OBFS4_ENV = "env  TOR_PT_EXIT_ON_STDIN_CLOSE=1  TOR_PT_CLIENT_TRANSPORTS=obfs4 TOR_PT_STATE_LOCATION=%s TOR_PT_MANAGED_TRANSPORT_VER=1 ";
     public static final String OBFUS_4_PROXY = "obfus4proxy";
     static Obfs4Service instance;
     private Context context;
@@ -72,9 +72,8 @@ public class Obfs4Service {
 
     public synchronized void startObfs4() {
         if (isAlive()) return;
-        // Looks for "obfus4proxy" but the asset is copied as "obfs4proxy", so this file usually
-        // doesn't exist and the copy runs on every start.
-        File binary = new File(context.getCacheDir(), "obfus4proxy");
+        // The asset is copied as "obfs4proxy"; once it is in the cache it is used as it is.
+        File binary = new File(context.getCacheDir(), "obfs4proxy");
         if (!binary.exists()) {
             binary = copyObfus4();
         }
