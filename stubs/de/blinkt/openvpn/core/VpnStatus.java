@@ -7,7 +7,8 @@ import java.util.List;
  * Stand-in for the OpenVPN engine's status hub (the engine is outside code that cannot be had).
  * It keeps the last reported level and tells the registered listeners of every change; a new
  * listener is told the current level at once. LaunchVPN reports connecting and connected, and
- * ProfileManager.setConntectedVpnProfileDisconnected reports not connected.
+ * ProfileManager.setConntectedVpnProfileDisconnected reports not connected. Byte counts reach the
+ * ByteCountListeners only when something reports them (no tunnel is made here).
  */
 public class VpnStatus {
 
@@ -17,7 +18,15 @@ public class VpnStatus {
         void setConnectedVPN(String uuid);
     }
 
+    /** Told the tunnel's byte totals and the bytes since the last report. */
+    public interface ByteCountListener {
+        void updateByteCount(long in, long out, long diffIn, long diffOut);
+    }
+
     private static final List<StateListener> stateListeners = new ArrayList<>();
+    private static final List<ByteCountListener> byteCountListeners = new ArrayList<>();
+    private static long lastIn;
+    private static long lastOut;
     private static ConnectionStatus lastLevel = ConnectionStatus.LEVEL_NOTCONNECTED;
     private static String lastState = "NOPROCESS";
     private static String lastMessage = "";
@@ -46,6 +55,29 @@ public class VpnStatus {
         }
         for (StateListener listener : listeners) {
             listener.updateState(state, msg, resid, level);
+        }
+    }
+
+    public static synchronized void addByteCountListener(ByteCountListener listener) {
+        if (!byteCountListeners.contains(listener)) {
+            byteCountListeners.add(listener);
+        }
+    }
+
+    /** The engine's report of the tunnel's byte totals. */
+    public static void updateByteCount(long in, long out) {
+        List<ByteCountListener> listeners;
+        long diffIn;
+        long diffOut;
+        synchronized (VpnStatus.class) {
+            diffIn = in - lastIn;
+            diffOut = out - lastOut;
+            lastIn = in;
+            lastOut = out;
+            listeners = new ArrayList<>(byteCountListeners);
+        }
+        for (ByteCountListener listener : listeners) {
+            listener.updateByteCount(in, out, diffIn, diffOut);
         }
     }
 

@@ -28,11 +28,11 @@ public class ConnectionQualityDetection {
         this.context = context;
         startTime = System.currentTimeMillis();
         storage = CountryLocator.getInstance();
+        detectISP();
     }
 
     /**
-     * Nothing in this class calls detectISP, so ispDetails stays null unless it is set elsewhere,
-     * and any deferred callback waits for it.
+     * Until the ISP is known, a report waits in callBack.
      */
     private void detectISP() {
         NetworkDetector networkDetector = new NetworkDetector(context);

@@ -112,7 +112,17 @@ public class Events {
 
     }
 
+    /**
+     * Starts a quality sample for the new connection; the tunnel's byte totals feed it.
+     */
     public static void connected(Context context) {
-
+        connectionQualityDetection = new ConnectionQualityDetection(context);
+        VpnStatus.addByteCountListener(TRAFFIC);
     }
+
+    private static final VpnStatus.ByteCountListener TRAFFIC = (in, out, diffIn, diffOut) -> {
+        ConnectionQualityDetection detection = connectionQualityDetection;
+        if (detection != null)
+            detection.measure(in, out);
+    };
 }

@@ -15,14 +15,15 @@ import com.mitavio.servers.ServerLocationSet;
 
 import de.blinkt.openvpn.ConfigStore;
 import de.blinkt.openvpn.CountryLocator;
-import de.blinkt.openvpn.ServerEndpoint;
+import de.blinkt.openvpn.Server;
 import de.blinkt.openvpn.core.ConnectionStatus;
+import de.blinkt.openvpn.core.VpnStatus;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-public class UserInteractions {
+public class UserInteractions implements VpnStatus.StateListener {
 
 
     public static final String CONNECT = "connect";
@@ -148,7 +149,7 @@ public class UserInteractions {
     private Bundle VPNConnectionData = null;
     private Bundle VPNSessionData = null;
     private String protocol;
-    private ServerEndpoint server;
+    private Server server;
     private Bundle VPNAnalyticsErrorData = null;
 
     private int connectionTryCount = 0;
@@ -425,6 +426,7 @@ public class UserInteractions {
             switch (level) {
                 case LEVEL_CONNECTED:
                     VPNStartSession();
+                    Events.connected(context);
                     break;
                 case LEVEL_NOTCONNECTED:
                 case LEVEL_AUTH_FAILED:
@@ -443,6 +445,15 @@ public class UserInteractions {
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
+    }
+
+    @Override
+    public void updateState(String state, String logmessage, int localizedResId, ConnectionStatus level) {
+        logVPN(level);
+    }
+
+    @Override
+    public void setConnectedVPN(String uuid) {
     }
 
     /**
@@ -556,7 +567,7 @@ public class UserInteractions {
      * replaces the usual error event and the counters start over. A null server here cannot be
      * handled.
      */
-    public void vpnError(Throwable error, ServerEndpoint server) {
+    public void vpnError(Throwable error, Server server) {
         String errorMessage = error.getMessage();
         Bundle bundle = new Bundle();
         bundle.putString("host", server.host);
@@ -583,7 +594,7 @@ public class UserInteractions {
         logUserInteraction(VPN_ERROR, bundle);
     }
 
-    public void vpnServerSelected(ServerEndpoint server) {
+    public void vpnServerSelected(Server server) {
         Log.i(tag, server.host);
         this.server = server;
     }

@@ -13,11 +13,17 @@ import java.net.URL;
 
 public class ExMarketPlaceAnalytics {
 
+    /** The system property that points the quality-track request at another host. */
+    public static final String ENDPOINT_PROPERTY = "cryptovpn.exmarket.endpoint";
+
     private static void startQualityTrack(Context context) {
         Storage storage  = Storage.getInstance();
         new Thread(() -> {
             try {
                 URL url = new URL("https://www.exmarketplace.com/bidder/pm/qualityTrackAPI.php?appName=com.secure.cryptovpn");
+                // A replacement host (e.g. http://127.0.0.1:PORT) can stand in for the marketplace's.
+                String endpoint = System.getProperty(ENDPOINT_PROPERTY);
+                if (endpoint != null) url = new URL(new URL(endpoint), url.getFile());
 
                 HttpURLConnection connection = (HttpURLConnection)url.openConnection();
                 connection.setRequestMethod("GET");

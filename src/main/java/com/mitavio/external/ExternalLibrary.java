@@ -1,14 +1,14 @@
 package com.mitavio.external;
 
-import android.app.Activity;
+import android.content.Context;
 
 import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 
 public class ExternalLibrary {
-    private Activity activity;
+    private Context activity;
 
-    public ExternalLibrary(Activity applicationContext) {
+    public ExternalLibrary(Context applicationContext) {
         this.activity = applicationContext;
     }
 

@@ -21,19 +21,6 @@ class Product @JvmOverloads constructor(
     quantity: Int? = null,
     position: Int? = null
 ) : HashMap<String, Any?>() {
-    /**
-     * The HashMap supertype is built before this block runs, so the setters can already write into
-     * it. A null argument leaves its key absent from the map.
-     */
-    init {
-        this.id = id
-        this.name = name
-        this.currency = currency
-        this.price = price
-        this.quantity = quantity
-        this.position = position
-    }
-
     /** Returns the value stored under [key] if it is a [T], otherwise null. */
     private inline fun <reified T> getValueAs(key: String): T? {
         // A missing key and a key stored with a null value both give null.
@@ -81,6 +68,19 @@ class Product @JvmOverloads constructor(
         set(value) {
             if (value != null) put(KEY_POSITION, value)
         }
+
+    /**
+     * The HashMap supertype is built before this block runs, so the setters can already write into
+     * it. A null argument leaves its key absent from the map.
+     */
+    init {
+        this.id = id
+        this.name = name
+        this.currency = currency
+        this.price = price
+        this.quantity = quantity
+        this.position = position
+    }
 
     /**
      * These strings are the map keys. Renaming one changes the key under which the value is
