@@ -10,6 +10,7 @@ public enum  ServerMode {
     STREAMING("streaming"),
     GAMING("gaming"),
     DEBUG("debug"),
+    TORRENT("torrent"),
     ;
 
     private String serverGroupName;

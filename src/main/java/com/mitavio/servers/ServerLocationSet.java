@@ -1,0 +1,44 @@
+package com.mitavio.servers;
+
+import java.util.ArrayList;
+
+/**
+ * One server location of a group: its id ("group_countryCode"), country code, premium flag,
+ * protocols and its endpoint list ("host:port,host:port").
+ */
+public class ServerLocationSet {
+
+    private String id;
+    private String countryCode;
+    private boolean premium;
+    private ArrayList<String> protocols;
+    private String ipList;
+
+    public ServerLocationSet(String id, String countryCode, boolean premium, ArrayList<String> protocols, String ipList) {
+        this.id = id;
+        this.countryCode = countryCode;
+        this.premium = premium;
+        this.protocols = protocols;
+        this.ipList = ipList;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public boolean isPremiumServer() {
+        return premium;
+    }
+
+    public String getIpListString() {
+        return ipList;
+    }
+}
