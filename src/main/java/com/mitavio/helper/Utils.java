@@ -18,6 +18,9 @@ import androidx.core.content.ContextCompat;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
+import com.mitavio.servers.ServerConfig;
+import com.mitavio.servers.ServerList;
+import com.mitavio.servers.ServerLocationSet;
 import com.mitavio.widget.MitavioLoader;
 
 import de.blinkt.openvpn.ConfigStore;
@@ -27,6 +30,11 @@ import de.blinkt.openvpn.Storage;
 import de.blinkt.openvpn.core.ProfileManager;
 import de.blinkt.openvpn.model.EndPointStore;
 import de.blinkt.openvpn.model.ServerUrlStatusRequest;
+import de.blinkt.openvpn.model.apiresponse.DynamicUrlResponse;
+import de.blinkt.openvpn.model.apiresponse.Field;
+import de.blinkt.openvpn.model.apiresponse.Parameters;
+import de.blinkt.openvpn.model.apiresponse.ServerListConfig;
+import de.blinkt.openvpn.model.apiresponse.ServerResponse;
 
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
@@ -323,5 +331,54 @@ public class Utils {
     public static ArrayList<ServerUrlStatusRequest> getUrlWithStatus() {
         ArrayList<ServerUrlStatusRequest> list = Helper.parseStatusRequests(Storage.getInstance().readFromStore(Configuration.URL_STATUS_STORE));
         return list == null || list.isEmpty() ? null : list;
+    }
+
+    /**
+     * Stores the server list of a fetched config (the list for the located region, the debug
+     * servers and the list's tag). hasServerChanged makes ServerConfig pick a default server anew.
+     */
+    public static void saveConfig(ServerListConfig config, boolean hasServerChanged, String country) {
+        Parameters parameters = config.getParameters();
+        if (parameters == null || parameters.getNewServerResponse() == null) return;
+        ServerResponse response = new Gson().fromJson(fieldValue(parameters.getNewServerResponse()), ServerResponse.class);
+        if (response == null) return;
+        ServerConfig.getInstance().buildConfig(response.getServerList(), fieldValue(parameters.getDebugServers()),
+                fieldValue(parameters.getServerTag()), hasServerChanged);
+    }
+
+    /** Stores the server list that remote config holds, tagged with its remote version. */
+    public static void saveRemoteConfigServerList(ServerResponse response, String country, boolean hasServerChanged) {
+        if (response == null) return;
+        ServerConfig.getInstance().buildConfig(response.getServerList(), ConfigStore.getInstance().getString("debug_servers"),
+                ConfigStore.getInstance().getString("kanda_mrugam_vaal_v3"), hasServerChanged);
+    }
+
+    /** Stores the dynamic and static server-list URLs of a fetched config as the endpoint chain. */
+    public static void saveEndPoints(ServerListConfig config) {
+        Parameters parameters = config.getParameters();
+        if (parameters == null || parameters.getDynamicUrls() == null || parameters.getDynamicUrls().getDefaultValue() == null) return;
+        DynamicUrlResponse urls = new Gson().fromJson(parameters.getDynamicUrls().getDefaultValue().getValue(), DynamicUrlResponse.class);
+        if (urls == null) return;
+        ArrayList<EndPointStore> list = new ArrayList<>();
+        for (List<String> group : Arrays.asList(urls.getUrlList(), urls.getStaticUrlList())) {
+            if (group == null) continue;
+            for (String url : group) list.add(new EndPointStore(url, true));
+        }
+        if (!list.isEmpty()) Storage.getInstance().saveEndPoints(Helper.serializeEndPoints(list));
+    }
+
+    /** A random "host:port" endpoint of a random general location, or null when none is stored. */
+    public static String getRandomGeneralServer(Context context) {
+        ServerList list = ServerConfig.getInstance().getFullServerList();
+        if (list == null || list.getGeneralServers() == null || list.getGeneralServers().isEmpty()) return null;
+        java.util.Random random = new java.util.Random();
+        ServerLocationSet location = list.getGeneralServers().get(random.nextInt(list.getGeneralServers().size()));
+        if (location.getIpListString() == null) return null;
+        String[] endpoints = location.getIpListString().split(",");
+        return endpoints[random.nextInt(endpoints.length)].trim();
+    }
+
+    private static String fieldValue(Field field) {
+        return field == null || field.getDefaultValue() == null ? null : field.getDefaultValue().getValue();
     }
 }

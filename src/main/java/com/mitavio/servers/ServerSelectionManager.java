@@ -31,14 +31,14 @@ import de.blinkt.openvpn.LaunchVPN;
 import de.blinkt.openvpn.core.VpnStatus;
 import de.blinkt.openvpn.model.apiresponse.ServerListConfig;
 import de.blinkt.openvpn.model.apiresponse.ServerResponse;
+import de.blinkt.openvpn.network.OnNetworkTaskCompleteCallback;
+import de.blinkt.openvpn.network.ServerListFetcher;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
 import remoteconfig.RemoteConfigHelper;
 
-import vk.ServerListFetcher;
-import vk.TaskCallback;
 
 /**
  * Drives the server-type cards and selected-country card inside a ServerSelectionWidget, and
@@ -139,7 +139,7 @@ public class ServerSelectionManager implements View.OnClickListener,
                         exp.printStackTrace();
                     }
                 } else {
-                    new ServerListFetcher().fetch(null, countryCode, new TaskCallback() {
+                    new ServerListFetcher().fetch(null, countryCode, new OnNetworkTaskCompleteCallback() {
                         @Override
                         public void onTaskComplete(Object result) {
                             try {

@@ -685,4 +685,12 @@ public class Helper {
                 .setChooserTitle("Email")
                 .startChooser();
     }
+
+    /**
+     * The decoder of the stored server list and server tag. Its code is not in this tree and is
+     * not rewritten: every value is reported as one that cannot be decoded.
+     */
+    public static String p(String encoded) {
+        throw new UnsupportedOperationException("The server-list decoder is not available");
+    }
 }

@@ -9,6 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.mitavio.helper.Utils;
+import com.mitavio.servers.ServerConfig;
 import com.mitavio.servers.ServerUpdation;
 import com.mitavio.vpn.client.ServerMode;
 
@@ -58,7 +59,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // The list is only stored when the pushed tag is judged newer, so a stale or repeated push
         // leaves storage untouched.
-        if (Utils.isLatestServer(this, data.get("kanda_mrugam_vaal_v3"))) {
+        if (ServerConfig.getInstance().isLatestServer(data.get("kanda_mrugam_vaal_v3"))) {
             String servers = data.get("kanda_mrugam_kurippadi_v3");
             if (servers != null && !servers.isEmpty()) {
                 storage.setFullServerList(servers);

@@ -1,8 +1,9 @@
 package de.blinkt.openvpn.model.apiresponse;
 
-import ads.AdConfig;
-
 import com.google.gson.annotations.SerializedName;
+
+import de.blinkt.openvpn.model.AppUpdateClass;
+import de.blinkt.openvpn.network.TapsellConfig;
 
 /**
  * Top-level config with parameters, groups, update settings and an error detail.
@@ -16,13 +17,13 @@ public class ServerListConfig {
     private ParameterGroups parameterGroups;
 
     @SerializedName("updateConfig")
-    private UpdateConfig updateConfig;
+    private AppUpdateClass updateConfig;
 
     /**
      * The JSON key is "adConfig" while the field name differs.
      */
     @SerializedName("adConfig")
-    private AdConfig tapsellEnabled;
+    private TapsellConfig tapsellEnabled;
 
     public ParameterGroups getParameterGroups() {
         return parameterGroups;
@@ -38,11 +39,11 @@ public class ServerListConfig {
     @SerializedName("detail")
     public String error;
 
-    public AdConfig getTapsellConfig() {
+    public TapsellConfig getTapsellConfig() {
         return null;
     }
 
-    public UpdateConfig getUpdateConfig() {
+    public AppUpdateClass getUpdateConfig() {
         return updateConfig;
     }
 
@@ -50,7 +51,7 @@ public class ServerListConfig {
         this.parameterGroups = parameterGroups;
     }
 
-    public void setTapsellConfig(AdConfig tapsellConfig) {
+    public void setTapsellConfig(TapsellConfig tapsellConfig) {
 
     }
 }

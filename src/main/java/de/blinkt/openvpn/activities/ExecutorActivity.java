@@ -1,0 +1,94 @@
+package de.blinkt.openvpn.activities;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.mitavio.helper.Utils;
+import com.mitavio.servers.ServerUpdation;
+import com.mitavio.vpn.client.VPNClientLauncher;
+import com.secure.cryptovpn.R;
+
+import de.blinkt.openvpn.Storage;
+import de.blinkt.openvpn.core.ConnectionStatus;
+import de.blinkt.openvpn.core.ProfileManager;
+import de.blinkt.openvpn.core.VpnStatus;
+import de.blinkt.openvpn.databinding.LytMainLightBinding;
+import de.blinkt.openvpn.views.ServerConnectionDialog;
+import de.blinkt.openvpn.views.ServerDisconnectionDialog;
+
+/**
+ * Main screen (TV, and the landing page's main screen): the connect button starts the VPN through
+ * VPNClientLauncher and, while it is on, stops it behind ServerDisconnectionDialog; the status
+ * line shows protected or unprotected.
+ */
+public class ExecutorActivity extends AppCompatActivity implements VpnStatus.StateListener {
+
+    private LytMainLightBinding binding;
+    private final VPNClientLauncher launcher = new VPNClientLauncher();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = LytMainLightBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        binding.lytConnectBtn.setOnClickListener(v -> onConnectClick());
+
+        // The first connection needs a profile; the button waits until the import is done.
+        if (ProfileManager.getInstance(this).getProfiles().isEmpty()) {
+            binding.lytConnectBtn.setEnabled(false);
+            new ServerUpdation(this).triggerServerUpdation(binding.lytConnectBtn);
+        }
+        VpnStatus.addStateListener(this);
+    }
+
+    @Override
+    protected void onPause() {
+        launcher.onActivityPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        VpnStatus.removeStateListener(this);
+        super.onDestroy();
+    }
+
+    private void onConnectClick() {
+        if (VpnStatus.isVPNActive()) {
+            new ServerDisconnectionDialog().show(getSupportFragmentManager(), "disconnecting");
+            Storage.getInstance().setUserTriggeredConnection(false);
+            Utils.stopVpn(this);
+        } else {
+            Storage.getInstance().setUserTriggeredConnection(true);
+            launcher.startClient(this, () -> {
+                if (!isFinishing() && !getSupportFragmentManager().isDestroyed()) {
+                    new ServerConnectionDialog().show(getSupportFragmentManager(), "connecting");
+                }
+            });
+        }
+    }
+
+    @Override
+    public void updateState(String state, String logmessage, int localizedResId, ConnectionStatus level) {
+        runOnUiThread(() -> showStatus(level));
+    }
+
+    @Override
+    public void setConnectedVPN(String uuid) {
+    }
+
+    private void showStatus(ConnectionStatus level) {
+        boolean connecting = level != ConnectionStatus.LEVEL_CONNECTED && VpnStatus.isVPNActive();
+        binding.avConnection.setVisibility(connecting ? View.VISIBLE : View.GONE);
+        if (level == ConnectionStatus.LEVEL_CONNECTED) {
+            binding.tvVpnStatus.setText(R.string.vpn_protected);
+        } else if (connecting) {
+            binding.tvVpnStatus.setText(R.string.connecting);
+        } else {
+            binding.tvVpnStatus.setText(R.string.vpn_unprotected);
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package de.blinkt.openvpn.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.ui.connect.ActivityConnectBinding;
+
+import com.google.firebase.remoteconfig.RemoteConfig;
+import com.secure.cryptovpn.R;
+
+import de.blinkt.openvpn.LaunchVPN;
+import de.blinkt.openvpn.Storage;
+import de.blinkt.openvpn.activities.ExecutorActivity;
+import de.blinkt.openvpn.core.ProfileManager;
+import de.blinkt.openvpn.core.VpnStatus;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The main screens' connect, disconnect and drawer jobs, run against the VPN engine stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ConnectActivityTest {
+
+    @Before
+    public void start() {
+        // The remote config comes from the stored copy (the S3 stand-in is not started), which
+        // leaves no fetched copy cached for later tests.
+        Storage.setStorage(null);
+        RemoteConfig.reset();
+        Storage.getInstance().setConfig("{\"kanda_mrugam\": {}}");
+        ProfileManager.setConntectedVpnProfileDisconnected(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stop() {
+        ProfileManager.setConntectedVpnProfileDisconnected(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void powerButtonConnectsThroughTheLauncherAndShowsProtected() {
+        ConnectActivity activity = Robolectric.buildActivity(ConnectActivity.class).setup().get();
+        ActivityConnectBinding binding = ActivityConnectBinding.bind(activity.findViewById(R.id.drawer_layout));
+        assertEquals(View.VISIBLE, binding.tvUnprotected.getVisibility());
+
+        connect(activity, binding.ivPower);
+
+        assertTrue(VpnStatus.isVPNConnected());
+        assertEquals(View.VISIBLE, binding.tvProtected.getVisibility());
+        assertEquals(View.GONE, binding.tvUnprotected.getVisibility());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("connecting"));
+    }
+
+    @Test
+    public void powerButtonWhenConnectedAsksAndDisconnects() {
+        ConnectActivity activity = Robolectric.buildActivity(ConnectActivity.class).setup().get();
+        ActivityConnectBinding binding = ActivityConnectBinding.bind(activity.findViewById(R.id.drawer_layout));
+        connect(activity, binding.ivPower);
+
+        binding.ivPower.performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment ask = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("disconnect");
+        assertTrue(VpnStatus.isVPNConnected());
+        ask.requireView().findViewById(R.id.button_disconnect).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(VpnStatus.isVPNActive());
+        assertEquals(View.VISIBLE, binding.tvUnprotected.getVisibility());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("disconnect"));
+    }
+
+    @Test
+    public void executorConnectButtonConnectsAndStops() {
+        ExecutorActivity activity = Robolectric.buildActivity(ExecutorActivity.class).setup().get();
+        connect(activity, activity.findViewById(R.id.lyt_connect_btn));
+        assertEquals(activity.getString(R.string.vpn_protected),
+                ((android.widget.TextView) activity.findViewById(R.id.tv_vpn_status)).getText().toString());
+
+        activity.findViewById(R.id.lyt_connect_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(VpnStatus.isVPNActive());
+        assertEquals(activity.getString(R.string.vpn_unprotected),
+                ((android.widget.TextView) activity.findViewById(R.id.tv_vpn_status)).getText().toString());
+    }
+
+    @Test
+    public void contactSupportOpensWhatsApp() {
+        ConnectActivity activity = Robolectric.buildActivity(ConnectActivity.class).setup().get();
+        activity.findViewById(R.id.ll_contact_support).performClick();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://wa.me/910000000000", chat.getDataString());
+    }
+
+    /** Waits for the profile import, presses the button and lets LaunchVPN run and connect. */
+    private static void connect(FragmentActivity activity, View button) {
+        waitFor(() -> button.isEnabled() && !ProfileManager.getInstance(activity).getProfiles().isEmpty());
+        button.performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent launch = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LaunchVPN.class.getName(), launch.getComponent().getClassName());
+        Robolectric.buildActivity(LaunchVPN.class, launch).create();
+        assertTrue(VpnStatus.isVPNActive());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 60_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
