@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.lanbeto.ads.config.AdConfigRepository;
 import com.lanbeto.ads.mediation.MitavioAdConfig;
-import com.lanbeto.ads.mediation.MitavioAdNetwork;
-import com.lanbeto.ads.mediation.MitavioAdUnit;
+import com.mitavio.ads.mediation.MitavioAdNetwork;
+import com.mitavio.ads.mediation.MitavioAdUnit;
 import com.lanbeto.ads.mediation.MitavioMediationAdapter;
 import com.lanbeto.ads.util.Utils;
 import com.lanbeto.lifecycle.LanbetoBooter;

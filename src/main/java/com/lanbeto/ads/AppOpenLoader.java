@@ -4,6 +4,7 @@ import com.lanbeto.ads.util.Action;
 import com.lanbeto.lifecycle.LanbeToConfiguration;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.mitavio.ads.MitavioAdListener;
 
 class AppOpenLoader implements Action {
     final GoogleAppOpenInterstitialAd ad;

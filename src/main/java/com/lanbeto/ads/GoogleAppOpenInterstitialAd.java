@@ -6,6 +6,7 @@ import com.lanbeto.ads.mediation.MitavioMediationAdapter;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.mitavio.ads.MitavioAdListener;
 
 public class GoogleAppOpenInterstitialAd extends MitavioAppOpenInterstitialAd {
 

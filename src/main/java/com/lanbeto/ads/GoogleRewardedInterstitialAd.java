@@ -6,6 +6,7 @@ import com.lanbeto.ads.mediation.MitavioMediationAdapter;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.mitavio.ads.MitavioAdListener;
 
 public class GoogleRewardedInterstitialAd extends MitavioRewardedAd {
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.mitavio.ads.AdCompletionHandler;
 
 public abstract class MitavioNativeAd extends MitavioAd {
     protected NativeAd nativeAd;

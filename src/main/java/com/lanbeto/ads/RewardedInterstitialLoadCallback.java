@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.lanbeto.lifecycle.LanbeToConfiguration;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
+import com.mitavio.ads.MitavioAdListener;
 
 class RewardedInterstitialLoadCallback extends RewardedInterstitialAdLoadCallback {
     private final GoogleRewardedInterstitialAd owner;

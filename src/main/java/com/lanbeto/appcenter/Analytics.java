@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.lanbeto.helpers.Utils;
+import com.lanbeto.ads.util.Utils;
 import com.microsoft.appcenter.AppCenter;
 import com.microsoft.appcenter.analytics.EventProperties;
 import com.microsoft.appcenter.crashes.Crashes;

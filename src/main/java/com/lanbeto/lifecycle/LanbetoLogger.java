@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.lanbeto.ads.display.DisplayManager;
 import com.lanbeto.helpers.Analytics;
-import com.lanbeto.helpers.Utils;
+import com.lanbeto.ads.util.Utils;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;

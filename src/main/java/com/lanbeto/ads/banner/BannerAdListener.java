@@ -3,10 +3,11 @@ package com.lanbeto.ads.banner;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import com.lanbeto.ads.AdCompletionHandler;
-import com.lanbeto.ads.MitavioAdListener;
+import com.mitavio.ads.AdCompletionHandler;
+import com.mitavio.ads.MitavioAdListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
+import com.mitavio.ads.error.ADError;
 
 /**
  * Listener attached to one shown banner, reporting its impression to the completion handler set
@@ -20,8 +21,7 @@ public class BannerAdListener extends AdListener {
     private ViewGroup viewGroup;
     protected AdCompletionHandler adCompletionHandler;
     /**
-     * Nothing in this class assigns it, so it stays 0 unless set elsewhere; an age computed from
-     * it is then measured from the epoch.
+     * Set when the ad view loads; 0 until then.
      */
     private Long loadTime = 0L;
 
@@ -41,7 +41,7 @@ public class BannerAdListener extends AdListener {
         // The view group is set only when the banner was shown into a container, so the log falls
         // back when it is null.
         if (viewGroup != null) {
-            Log.d("ruivx", "banner impression for " + viewGroup.getResources().getResourceName(viewGroup.getId()) + " " + ad.ecpm + " " + this.adView.hashCode());
+            Log.d("ruivx", "banner impression for " + viewGroup.getId() + " " + ad.ecpm + " " + this.adView.hashCode());
         } else {
             Log.d("rui", "Impression logged without viewgroup " + ad.ecpm);
         }
@@ -50,6 +50,26 @@ public class BannerAdListener extends AdListener {
             adCompletionHandler.adCompleted(true);
         }
 
+    }
+
+    @Override
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        loadTime = System.currentTimeMillis();
+        ad.isAdLoaded.set(true);
+        ad.isLoading.set(false);
+        if (listener != null) {
+            listener.onAdLoaded();
+        }
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
+        ad.isLoading.set(false);
+        if (listener != null) {
+            listener.onError(ADError.NO_FIIL);
+        }
     }
 
     @Override

@@ -4,11 +4,12 @@ import android.content.Context;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import com.lanbeto.ads.AdCompletionHandler;
-import com.lanbeto.ads.mediation.MitavioAdUnit;
+import com.mitavio.ads.AdCompletionHandler;
+import com.mitavio.ads.mediation.MitavioAdUnit;
 import com.lanbeto.ads.mediation.MitavioMediationAdapter;
 import com.lanbeto.ads.util.Action;
 import com.lanbeto.ads.util.Utils;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -46,7 +47,7 @@ public class GoogleBannerAd extends MitavioBannerAd {
         Utils.runOnUi(new Action() {
             @Override
             public void doAction() {
-                Log.d("rui", "banner shown " + viewGroup.getResources().getResourceName(viewGroup.getId()) + " " + ecpm + " " + finalAdView.hashCode());
+                Log.d("rui", "banner shown " + viewGroup.getId() + " " + ecpm + " " + finalAdView.hashCode());
                 // Runs on the UI thread; clears the container, including any spacer, so the ad
                 // becomes child 0.
                 viewGroup.removeAllViews();
@@ -62,6 +63,25 @@ public class GoogleBannerAd extends MitavioBannerAd {
         this.context = context;
         this.isLoading = new AtomicBoolean(false);
         this.isAdLoaded = new AtomicBoolean(false);
+    }
+
+    /**
+     * Loads a new ad view on the UI thread; its BannerAdListener marks it loaded. One load at a
+     * time.
+     */
+    @Override
+    public void reload() {
+        if (isLoading.getAndSet(true)) return;
+        Utils.runOnUi(new Action() {
+            @Override
+            public void doAction() {
+                AdView view = createAdView();
+                view.setAdListener(new BannerAdListener(GoogleBannerAd.this, view, adListener));
+                isAdLoaded.set(false);
+                adView = view;
+                new LoadRequestAction(GoogleBannerAd.this, new AdRequest.Builder().build()).doAction();
+            }
+        });
     }
 
     @Override
@@ -103,6 +123,8 @@ public class GoogleBannerAd extends MitavioBannerAd {
             this.adView = null;
             isAdLoaded = true;
             this.displayAdView(adView, viewGroup);
+            // The view now belongs to the container; the next ad is loaded for the next showing.
+            reload();
         }
         return isAdLoaded;
     }

@@ -21,5 +21,8 @@ class LoadRequestAction implements Action {
          // Reads the ad's current view when run, not when built.
          AdView tempView = ad.adView;
          AdRequest adRequest = request;
+         if (tempView != null) {
+             tempView.loadAd(adRequest);
+         }
     }
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import com.lanbeto.ads.AdCompletionHandler;
+import com.mitavio.ads.AdCompletionHandler;
 import com.lanbeto.ads.MitavioAd;
-import com.lanbeto.ads.MitavioAdListener;
+import com.mitavio.ads.MitavioAdListener;
 import com.lanbeto.ads.util.Utils;
 
 /**

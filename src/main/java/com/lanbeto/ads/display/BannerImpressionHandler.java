@@ -2,7 +2,7 @@ package com.lanbeto.ads.display;
 
 import android.util.Log;
 
-import com.lanbeto.ads.AdCompletionHandler;
+import com.mitavio.ads.AdCompletionHandler;
 import com.lanbeto.ads.banner.BannerPlacementAttachment;
 import com.lanbeto.ads.banner.MitavioBannerAd;
 import com.lanbeto.ads.mediation.MitavioMediationAdapter;
@@ -37,7 +37,7 @@ class BannerImpressionHandler implements AdCompletionHandler
         }
         long refreshInterval = attachment.getBannerPlacement().getRefreshRateInMillis();
 
-        Log.d("ruiv"," impression called for "+attachment.getViewGroup().getResources().getResourceName(attachment.getViewGroup().getId()));
+        Log.d("ruiv"," impression called for "+attachment.getViewGroup().getId());
         // A refresh interval of zero or less means no refresh; otherwise a stop watch fires
         // BannerRefreshHandler after the interval and is stored on the attachment.
         if (refreshInterval > 0) {

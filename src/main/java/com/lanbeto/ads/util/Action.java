@@ -1,0 +1,8 @@
+package com.lanbeto.ads.util;
+
+/**
+ * A piece of work handed to Utils.runOnUi.
+ */
+public interface Action {
+    void doAction();
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the AdColony SDK (not served; ad services are not rebuilt). This app never calls
+ * AdColony.configure, and an unconfigured SDK fills no request: each is answered "not filled".
+ * Only the members this project calls.
+ */
+package com.adcolony.sdk;
+
+public abstract class AdColonyInterstitialListener {
+
+    public abstract void onRequestFilled(AdColonyInterstitial ad);
+
+    public void onRequestNotFilled(AdColonyZone zone) {
+    }
+
+    public void onClosed(AdColonyInterstitial ad) {
+    }
+}

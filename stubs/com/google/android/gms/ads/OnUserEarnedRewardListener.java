@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Google Mobile Ads (play-services-ads with the legacy calls this code makes is not
+ * served; ads come from stubs/adstandin/StandInAd). Only the members this project calls.
+ */
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward(RewardItem rewardItem);
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Google Mobile Ads (play-services-ads with the legacy calls this code makes is not
+ * served; ads come from stubs/adstandin/StandInAd). Only the members this project calls.
+ */
+package com.google.android.gms.ads.nativead;
+
+public abstract class NativeAd {
+
+    public abstract void destroy();
+}
