@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.mitavio.ads.ADType;
+import com.mitavio.ads.MitavioInterstitialAd;
 
 import de.blinkt.openvpn.ConfigStore;
 import de.blinkt.openvpn.core.VpnStatus;
@@ -49,6 +51,24 @@ public class Events {
         bundle.putString("adtype", adType);
 
 
+        FirebaseAnalytics
+                .getInstance(ConfigStore.getContext())
+                .logEvent("impression", bundle);
+    }
+
+    public static void logAdImpression(ADType adType, MitavioInterstitialAd ad, String configVersion) {
+        logAdImpression(adType.name(), ad.getEcpm(), ad.getAdUnitId(), configVersion);
+    }
+
+    /**
+     * The "impression" event with the ad unit and the ad config version the ad came from.
+     */
+    public static void logAdImpression(String placementName, float ecpm, String adUnit, String configVersion) {
+        Bundle bundle = new Bundle();
+        bundle.putDouble("ecpm", ecpm);
+        bundle.putString("adtype", placementName);
+        bundle.putString("ad_unit", adUnit);
+        bundle.putString("config_version", configVersion);
         FirebaseAnalytics
                 .getInstance(ConfigStore.getContext())
                 .logEvent("impression", bundle);
