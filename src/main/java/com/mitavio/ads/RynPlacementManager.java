@@ -56,7 +56,7 @@ public class RynPlacementManager {
                 loader = new MitavioLoader();
                 // Showing goes through the UI thread because later rounds run on background
                 // threads.
-                Utils.runOnUi(new ShowLoadingRunnable(this));
+                Utils.runOnUi(() -> showLoading());
             }
             Log.w("AdLoading", "loading... " + sec + " " + minPer + " " + minPer2);
             // Each round lowers sec by one, so sec 3 allows at most three more rounds.
@@ -70,7 +70,7 @@ public class RynPlacementManager {
             }
             // Reached both when the percentage is met and when rounds run out, so the callback
             // does not mean an ad is ready.
-            Utils.runOnUi(new ReadyCallbackRunnable(onAdReady));
+            Utils.runOnUi(() -> onAdReady.ready());
 
         }
 
@@ -79,7 +79,7 @@ public class RynPlacementManager {
     //runs the next check on a background thread
     private void loadAdAsync(final int minPer, final int sec, final onAdReady onAdReady) {
         // A new thread per round keeps the calling thread from blocking.
-        Thread thread = new Thread(new RetryRunnable(this, minPer,sec, onAdReady));
+        Thread thread = new Thread(() -> retryLoadAfterDelay(minPer, sec, onAdReady));
         thread.start();
     }
 

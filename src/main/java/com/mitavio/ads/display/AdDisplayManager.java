@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.mitavio.ads.ADType;
 import com.mitavio.ads.AdCompletionHandler;
 import com.mitavio.ads.MitavioInterstitialAd;
-import com.mitavio.ads.mediation.MitavioMediationAdapter;
+import com.lanbeto.ads.mediation.MitavioMediationAdapter;
 import com.mitavio.analytics.Events;
 import com.mitavio.helper.Handler;
 import com.mitavio.helper.Utils;
@@ -79,7 +79,9 @@ public class AdDisplayManager {
     }
 
     private boolean isAdDisAllowed(ADType adType) {
-        return MitavioMediationAdapter.getInstance().isPlacementDisAllowed(adType.name());
+        // Until the ad config has arrived there is no adapter, and nothing is disallowed yet.
+        MitavioMediationAdapter adapter = MitavioMediationAdapter.getInstance();
+        return adapter != null && adapter.isPlacementDisAllowed(adType.name());
     }
 
     private void publish(ADType adType, boolean showLoader) {
@@ -91,7 +93,7 @@ public class AdDisplayManager {
             return;
         }
 
-        MitavioInterstitialAd ad = MitavioMediationAdapter.getInstance().getAd();
+        MitavioInterstitialAd ad = loadedAd();
         if (ad == null) {
             // No loaded ad: queue the type and poll until one appears.
             showLoader(adType, showLoader);
@@ -113,6 +115,12 @@ public class AdDisplayManager {
             handleReward(adType);
             showPendingAd();
         });
+    }
+
+    /** The ad to show now; none while the ad config has not arrived. */
+    private static MitavioInterstitialAd loadedAd() {
+        MitavioMediationAdapter adapter = MitavioMediationAdapter.getInstance();
+        return adapter == null ? null : adapter.getAd();
     }
 
     private void showLoader(ADType adType, boolean showLoader) {
@@ -174,7 +182,7 @@ public class AdDisplayManager {
         Utils.runOnUi(new Handler() {
             @Override
             public void action() {
-                MitavioInterstitialAd interstitialAd = MitavioMediationAdapter.getInstance().getAd();
+                MitavioInterstitialAd interstitialAd = loadedAd();
                 if (interstitialAd != null) {
                     if (adTimeout != null) {
                         adTimeout.cancel();
