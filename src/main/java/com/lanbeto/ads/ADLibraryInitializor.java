@@ -163,7 +163,7 @@ public class ADLibraryInitializor {
 
         } catch (Throwable throwable) {
             Log.d("lanbeto", "invalid ad config detected. Sleep for 30 seconds before retrying");
-            Utils.sleep(600 * 1000L);
+            Utils.sleep(30 * 1000L);
         }
         return null;
     }

@@ -16,6 +16,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class HttpAdConfigRepository implements AdConfigRepository {
 
+    /**
+     * A system property that, when set (e.g. "http://127.0.0.1:8080/adconfig"), replaces both
+     * config hosts with this base URL; the path after the host stays the same.
+     */
+    public static final String ENDPOINT_PROPERTY = "cryptovpn.adconfig.endpoint";
+
     private ArrayList<String> urls = new ArrayList<>();
 
     /**
@@ -64,6 +70,11 @@ public class HttpAdConfigRepository implements AdConfigRepository {
             String packageName = application.getPackageName();
             String configKey = getConfigKey().toLowerCase();
             urls.clear();
+            String endpoint = System.getProperty(ENDPOINT_PROPERTY);
+            if (endpoint != null) {
+                urls.add(endpoint + "/" + tz + "/237/" + versionCode + "/" + appVersion + "/" + configKey + "/" + packageName + ".config");
+                return;
+            }
             urls.add("https" + "://config.adnetwork.example/" + tz + "/237/" + versionCode + "/" + appVersion + "/" + configKey + "/" + packageName + ".config");
             urls.add("https" + "://config2.adnetwork.example/" + tz + "/237/" + versionCode + "/" + appVersion + "/" + configKey + "/" + packageName + ".config");
 
