@@ -2,39 +2,122 @@ package com.lanbeto.ads;
 
 import static org.junit.Assert.fail;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.startup.InitializationProvider;
+
+import com.lanbeto.ads.config.HttpAdConfigRepository;
 import com.lanbeto.ads.mediation.MitavioMediationAdapter;
+import com.mitavio.ads.display.AdDisplayManager;
 
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Base64;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
-/** Test helpers: forget the library's process-wide state, and run the main looper until a condition holds. */
+import de.blinkt.openvpn.Storage;
+import localserver.FileServer;
+
+/**
+ * Starts the app as Android does (its startup provider, then an activity) against an ad-config
+ * server on 127.0.0.1, and undoes it. The library keeps process-wide state, which Robolectric
+ * does not reset between tests, so start forgets it first.
+ */
 public final class AdTestSupport {
 
-    private AdTestSupport() {
+    /** Where the ad-config server keeps the config this app asks for (time zone Etc/UTC). */
+    public static final String CONFIG_PATH = "adconfig/etc/utc/237/0/null/none/com.secure.cryptovpn.config";
+
+    private FileServer server;
+    private TimeZone timeZone;
+
+    /** Serves the files under root, starts the app and waits until its ad config is applied. */
+    public Activity start(File root) throws Exception {
+        for (String name : new String[]{"instance", "mitavioAdConfig", "pendingConfiguration"}) {
+            set(MitavioMediationAdapter.class, name, null);
+        }
+        set(AdDisplayManager.class, "adDisplayManager", null);
+        Storage.setStorage(null);
+        timeZone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Etc/UTC"));
+        server = new FileServer(root);
+        System.setProperty(HttpAdConfigRepository.ENDPOINT_PROPERTY, server.start() + "/adconfig");
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.secure.cryptovpn.androidx-startup");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        idleUntil(() -> MitavioMediationAdapter.getInstance() != null, 15000);
+        return activity;
     }
 
-    public static void reset() throws Exception {
-        for (String name : new String[]{"instance", "mitavioAdConfig", "pendingConfiguration"}) {
-            Field field = MitavioMediationAdapter.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+    public void stop() {
+        System.clearProperty(HttpAdConfigRepository.ENDPOINT_PROPERTY);
+        if (server != null) server.stop();
+        if (timeZone != null) TimeZone.setDefault(timeZone);
+    }
+
+    /** Writes a config as the server serves it: Base64(Base64(JSON)). */
+    public static void writeConfig(File root, String json) throws Exception {
+        File file = new File(root, CONFIG_PATH);
+        file.getParentFile().mkdirs();
+        Base64.Encoder encoder = Base64.getEncoder();
+        Files.write(file.toPath(), encoder.encode(encoder.encode(json.getBytes(StandardCharsets.UTF_8))));
     }
 
     public static void idleUntil(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out");
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** The stand-in full-screen ad on screen, or null. */
+    public static Dialog shownAd() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && hasText(dialog.getWindow().getDecorView(), "Close") ? dialog : null;
+    }
+
+    /** Closes the shown ad as the user would, with its Close button. */
+    public static void closeAd(Dialog ad) {
+        find(ad.getWindow().getDecorView(), "Close").performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean hasText(View view, String text) {
+        return find(view, text) != null;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void set(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 }

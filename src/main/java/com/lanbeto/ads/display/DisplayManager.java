@@ -6,10 +6,11 @@ import com.lanbeto.ads.AdTypes;
 import com.lanbeto.ads.mediation.MitavioMediationAdapter;
 import com.lanbeto.ads.util.Utils;
 import com.lanbeto.lifecycle.LanbeToConfiguration;
+import com.mitavio.ads.display.AdDisplayManager;
 
 /**
  * The library's display side: told of each resumed activity (a config that waited for one is
- * applied then, and waiting banners are tried again), and the source of the analytics key and of
+ * applied then, the app's ad slots show on it, and waiting banners are tried again), and the source of the analytics key and of
  * how many ads are ready.
  */
 public class DisplayManager {
@@ -22,6 +23,7 @@ public class DisplayManager {
 
     public void contextListener(Activity activity) {
         MitavioMediationAdapter.applyPendingConfiguration();
+        AdDisplayManager.getInstance().updateAdContext(activity);
         BannerAdManager.getInstance().showPendingAds();
     }
 
