@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 
 import com.lanbeto.ads.config.HttpAdConfigRepository;
@@ -43,6 +44,7 @@ public final class AdTestSupport {
 
     private FileServer server;
     private TimeZone timeZone;
+    private String endpoint;
 
     /** Serves the files under root, starts the app and waits until its ad config is applied. */
     public Activity start(File root) throws Exception {
@@ -50,9 +52,11 @@ public final class AdTestSupport {
             set(MitavioMediationAdapter.class, name, null);
         }
         set(AdDisplayManager.class, "adDisplayManager", null);
+        set(AppInitializer.class, "sInstance", null);
         Storage.setStorage(null);
         timeZone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Etc/UTC"));
+        endpoint = System.getProperty(HttpAdConfigRepository.ENDPOINT_PROPERTY);
         server = new FileServer(root);
         System.setProperty(HttpAdConfigRepository.ENDPOINT_PROPERTY, server.start() + "/adconfig");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.secure.cryptovpn.androidx-startup");
@@ -62,7 +66,11 @@ public final class AdTestSupport {
     }
 
     public void stop() {
-        System.clearProperty(HttpAdConfigRepository.ENDPOINT_PROPERTY);
+        if (endpoint == null) {
+            System.clearProperty(HttpAdConfigRepository.ENDPOINT_PROPERTY);
+        } else {
+            System.setProperty(HttpAdConfigRepository.ENDPOINT_PROPERTY, endpoint);
+        }
         if (server != null) server.stop();
         if (timeZone != null) TimeZone.setDefault(timeZone);
     }
