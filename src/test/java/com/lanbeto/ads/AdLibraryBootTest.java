@@ -2,19 +2,26 @@ package com.lanbeto.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import com.lanbeto.ads.mediation.MitavioMediationAdapter;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdLibraryBootTest {
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
     private final AdTestSupport app = new AdTestSupport();
 
     @After
@@ -25,9 +32,26 @@ public class AdLibraryBootTest {
     @Test
     public void appStartBootsTheAdLibraryAgainstTheConfigServer() throws Exception {
         app.start(new File("stubs/localserver/files"));
+        AdTestSupport.awaitAdConfig();
 
         assertEquals("1", MitavioMediationAdapter.getMitavioAdConfig().getVersion());
         AdTestSupport.idleUntil(() -> MitavioMediationAdapter.getInstance().getAd() != null, 5000);
         assertNotNull(MitavioMediationAdapter.getInstance().getAd());
+    }
+
+    @Test
+    public void aConfigTheRepositoryCannotReadIsNotAppliedAndIsAskedForAgain() throws Exception {
+        File config = new File(folder.getRoot(), AdTestSupport.CONFIG_PATH);
+        config.getParentFile().mkdirs();
+        Files.write(config.toPath(), "<html>Service unavailable</html>".getBytes(StandardCharsets.UTF_8));
+        app.start(folder.getRoot());
+
+        long end = System.currentTimeMillis() + 1500;
+        AdTestSupport.idleUntil(() -> System.currentTimeMillis() > end, 5000);
+        assertNull(MitavioMediationAdapter.getInstance());
+
+        AdTestSupport.writeConfig(folder.getRoot(), "{\"version\":\"2\"}");
+        AdTestSupport.awaitAdConfig();
+        assertEquals("2", MitavioMediationAdapter.getMitavioAdConfig().getVersion());
     }
 }

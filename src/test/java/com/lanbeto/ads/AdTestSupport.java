@@ -46,7 +46,7 @@ public final class AdTestSupport {
     private TimeZone timeZone;
     private String endpoint;
 
-    /** Serves the files under root, starts the app and waits until its ad config is applied. */
+    /** Serves the files under root and starts the app (its ad config comes in the background). */
     public Activity start(File root) throws Exception {
         for (String name : new String[]{"instance", "mitavioAdConfig", "pendingConfiguration"}) {
             set(MitavioMediationAdapter.class, name, null);
@@ -60,9 +60,12 @@ public final class AdTestSupport {
         server = new FileServer(root);
         System.setProperty(HttpAdConfigRepository.ENDPOINT_PROPERTY, server.start() + "/adconfig");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.secure.cryptovpn.androidx-startup");
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** Runs the app until its ad config is applied. */
+    public static void awaitAdConfig() {
         idleUntil(() -> MitavioMediationAdapter.getInstance() != null, 15000);
-        return activity;
     }
 
     public void stop() {

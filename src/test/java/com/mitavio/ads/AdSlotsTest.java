@@ -36,6 +36,7 @@ public class AdSlotsTest {
     public void setUp() throws Exception {
         AdTestSupport.writeConfig(folder.getRoot(), CONFIG);
         app.start(folder.getRoot());
+        AdTestSupport.awaitAdConfig();
         AdTestSupport.idleUntil(() -> MitavioMediationAdapter.getInstance().getAd() != null, 5000);
     }
 

@@ -1,14 +1,20 @@
 package com.secure.cryptovpn;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.io.File;
+
+import com.lanbeto.ads.config.HttpAdConfigRepository;
 
 import localserver.FileServer;
 
@@ -25,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
  * README's start command: starts the app as a user would (the manifest's launcher activity) under
  * Robolectric, and prints which activity is showing and the texts on its screen. The app's outside
  * servers are replaced on this machine by localserver.FileServer serving stubs/localserver/files
- * (the S3 bucket of the remote config), and the app is pointed at it.
+ * (the S3 bucket of the remote config, the ad config), and the app is pointed at it.
  * Run it with: mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +42,7 @@ public class AppStart {
     @Before
     public void startServers() throws Exception {
         System.setProperty(FileServer.S3_ENDPOINT_PROPERTY, servers.start());
+        System.setProperty(HttpAdConfigRepository.ENDPOINT_PROPERTY, servers.getUrl() + "/adconfig");
     }
 
     @After
@@ -44,7 +51,7 @@ public class AppStart {
     }
 
     @Test
-    public void start() {
+    public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (launch == null) {
@@ -59,6 +66,7 @@ public class AppStart {
             System.out.println("START: the launcher " + name + " cannot start yet: it is not in the build (see README)");
             return;
         }
+        installProviders(context);
         Activity activity = Robolectric.buildActivity(type, launch).setup().get();
         ShadowLooper.idleMainLooper();
         Activity shown = activity;
@@ -69,6 +77,15 @@ public class AppStart {
         }
         System.out.println("START: showing " + shown.getClass().getName() + (shown.isFinishing() ? " (finishing)" : ""));
         print(shown.getWindow().getDecorView(), "  ");
+    }
+
+    /** As Android does when the app's process starts: creates the providers its manifest names. */
+    private static void installProviders(Context context) throws Exception {
+        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS);
+        if (info.providers == null) return;
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
     }
 
     private static void print(View view, String indent) {
