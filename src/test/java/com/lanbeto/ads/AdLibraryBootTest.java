@@ -14,8 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdLibraryBootTest {
@@ -41,9 +41,11 @@ public class AdLibraryBootTest {
 
     @Test
     public void aConfigTheRepositoryCannotReadIsNotAppliedAndIsAskedForAgain() throws Exception {
+        // A download cut short: not whole Base64.
+        byte[] whole = Files.readAllBytes(new File("stubs/localserver/files", AdTestSupport.CONFIG_PATH).toPath());
         File config = new File(folder.getRoot(), AdTestSupport.CONFIG_PATH);
         config.getParentFile().mkdirs();
-        Files.write(config.toPath(), "<html>Service unavailable</html>".getBytes(StandardCharsets.UTF_8));
+        Files.write(config.toPath(), Arrays.copyOf(whole, 401));
         app.start(folder.getRoot());
 
         long end = System.currentTimeMillis() + 1500;
