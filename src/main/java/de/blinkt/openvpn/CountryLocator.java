@@ -46,9 +46,10 @@ public class CountryLocator extends Storage {
         return getRewardTimes();
     }
 
-    /** The stored maximum reward validity, in minutes. */
+    /** Minutes granted by rewards, 0 until some are stored. */
     public long getRewardMinutes() {
-        return getMaxRewardValidity();
+        String minutes = readKeyFromFile("reward_minutes");
+        return minutes.trim().isEmpty() ? 0 : Long.parseLong(minutes.trim());
     }
 
     /** The reward-ad wait ("ryn_ad_timeout", seconds in remote config) in milliseconds. */

@@ -15,8 +15,8 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.beldero.adhelper.utils.AdUtils
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.h1
-import kotlinx.coroutines.h2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 internal object RewardVideoHelper {
@@ -29,7 +29,7 @@ internal object RewardVideoHelper {
 
     private val adCache = ConcurrentHashMap<String, RewardedAd>()
 
-    private val scope = CoroutineScope(h2.b(null, 1, null) + h1.b())
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     private var requestOngoing: Boolean = false
     private var earned: Boolean = false
@@ -126,7 +126,7 @@ internal object RewardVideoHelper {
                 }
             }
         } else {
-            val (key, frontAd) = adStack.x()
+            val (key, frontAd) = adStack.removeFirst()
             Log.d(TAG, "rewarded ad popped for unit id ---> ${key}")
             // A refill is requested before showing, so the next ad can load while this one is on
             // screen.
@@ -191,7 +191,7 @@ internal object RewardVideoHelper {
                 TAG,
                 "just one ad in stock, assigning it to backup and initiating batch request"
             )
-            backupAd = adStack.x().second
+            backupAd = adStack.removeFirst().second
         }
 
         // Prevents overlapping batches. Note that the backup is still taken above even when this
@@ -220,7 +220,7 @@ internal object RewardVideoHelper {
         AdUtils.getRewardedAdUnitIds().forEach {
             if (adCache.containsKey(it)) {
                 adCache[it]?.let { ad ->
-                    adStack.j(Pair(it, ad))
+                    adStack.addLast(Pair(it, ad))
                 }
             }
         }
