@@ -3,8 +3,10 @@ package com.lanbeto.ads;
 import com.lanbeto.ads.util.Action;
 import com.lanbeto.lifecycle.LanbeToConfiguration;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.mitavio.ads.MitavioAdListener;
+import com.mitavio.ads.error.ADError;
 
 class AppOpenLoader implements Action {
     final GoogleAppOpenInterstitialAd ad;
@@ -28,10 +30,16 @@ class AppOpenLoader implements Action {
                         // from an older time.
                         ad.loadTime = System.currentTimeMillis();
                         ad.appOpenAd = ad1;
-                        // The loading flag is cleared only on success here; no failure callback is
-                        // overridden.
                         ad.loading.set(false);
                         MitavioAdListener listener = ad.listener;
+                        if (listener != null) listener.onAdLoaded();
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        ad.loading.set(false);
+                        MitavioAdListener listener = ad.listener;
+                        if (listener != null) listener.onError(ADError.NO_FIIL);
                     }
                 });
 

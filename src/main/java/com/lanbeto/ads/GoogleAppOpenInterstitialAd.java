@@ -3,10 +3,11 @@ package com.lanbeto.ads;
 import android.content.Context;
 
 import com.lanbeto.ads.mediation.MitavioMediationAdapter;
+import com.lanbeto.ads.util.Utils;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.mitavio.ads.MitavioAdListener;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-import com.mitavio.ads.MitavioAdListener;
 
 public class GoogleAppOpenInterstitialAd extends MitavioAppOpenInterstitialAd {
 
@@ -54,10 +55,22 @@ public class GoogleAppOpenInterstitialAd extends MitavioAppOpenInterstitialAd {
         return ((now - loadTime) / 60000) <= MitavioMediationAdapter.getInstance().getGoogleAppOpenAdReload();
     }
 
+    /** Loads the next ad, one load at a time. */
+    @Override
+    public void reload() {
+        if (loading.getAndSet(true)) return;
+        Utils.runOnUi(new AppOpenLoader(this));
+    }
+
     @Override
     protected void showAd() {
-        // This class never shows the ad itself; calling showAd always throws.
-        throw new AbstractMethodError();
+        AppOpenAd ad = appOpenAd;
+        if (ad == null) {
+            callback(false);
+            return;
+        }
+        ad.setFullScreenContentCallback(new AdFullScreenCallback(this));
+        ad.show(activity);
     }
 
 }

@@ -3,10 +3,12 @@ package com.lanbeto.ads;
 import android.content.Context;
 
 import com.lanbeto.ads.mediation.MitavioMediationAdapter;
+import com.lanbeto.ads.util.Utils;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.mitavio.ads.MitavioAdListener;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-import com.mitavio.ads.MitavioAdListener;
 
 public class GoogleRewardedInterstitialAd extends MitavioRewardedAd {
 
@@ -23,6 +25,7 @@ public class GoogleRewardedInterstitialAd extends MitavioRewardedAd {
      * arrives.
      */
     AtomicBoolean loading;
+    private Context context;
 
 
     public GoogleRewardedInterstitialAd(Context context, String tag, float ecpm) {
@@ -36,6 +39,7 @@ public class GoogleRewardedInterstitialAd extends MitavioRewardedAd {
 
     @Override
     protected void initialize(Context context, String tag) {
+        this.context = context;
         this.loading = new AtomicBoolean(false);
     }
 
@@ -55,8 +59,23 @@ public class GoogleRewardedInterstitialAd extends MitavioRewardedAd {
     }
 
 
+    /** Loads the next ad, one load at a time. */
+    @Override
+    public void reload() {
+        if (loading.getAndSet(true)) return;
+        Utils.runOnUi(() -> RewardedInterstitialAd.load(context, adUnitId, new AdRequest.Builder().build(),
+                new RewardedInterstitialLoadCallback(this)));
+    }
+
     @Override
     protected void showAd() {
-        throw new AbstractMethodError();
+        RewardedInterstitialAd ad = rewardedAd;
+        if (ad == null) {
+            callback(false);
+            return;
+        }
+        rewardEarned = false;
+        ad.setFullScreenContentCallback(new RewardedInterstitialContentCallback(this));
+        ad.show(activity, new RewardEarnedListener(this));
     }
 }

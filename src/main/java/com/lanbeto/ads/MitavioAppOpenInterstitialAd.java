@@ -6,6 +6,9 @@ import com.mitavio.ads.AdCompletionHandler;
 
 public abstract class MitavioAppOpenInterstitialAd extends MitavioAd {
 
+    /** The activity the ad is being shown on. */
+    protected Activity activity;
+
     public MitavioAppOpenInterstitialAd(Context context, String adId, float ecpm) {
         super(context, adId, ecpm);
     }
@@ -18,8 +21,9 @@ public abstract class MitavioAppOpenInterstitialAd extends MitavioAd {
 
     @Override
     public void show(Activity activity, AdCompletionHandler onCompletion) {
-        // Only stores the handler; nothing here calls showAd, so showing depends on the subclass.
         setAdCompletionHandler(onCompletion);
+        this.activity = activity;
+        showAd();
     }
 
     protected abstract void showAd();

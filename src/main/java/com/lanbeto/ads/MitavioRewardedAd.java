@@ -6,6 +6,9 @@ import com.mitavio.ads.AdCompletionHandler;
 
 public abstract class MitavioRewardedAd extends MitavioAd {
 
+    /** The activity the ad is being shown on. */
+    protected Activity activity;
+
     public MitavioRewardedAd(Context context, String tag, float ecpm) {
         super(context, tag, ecpm);
     }
@@ -19,8 +22,9 @@ public abstract class MitavioRewardedAd extends MitavioAd {
 
     @Override
     public void show(Activity activity, AdCompletionHandler onCompletion) {
-        // Only records the completion handler; the activity is not used here.
         setAdCompletionHandler(onCompletion);
+        this.activity = activity;
+        showAd();
     }
 
     protected abstract void showAd();

@@ -3,9 +3,11 @@ package com.lanbeto.ads;
 import androidx.annotation.NonNull;
 
 import com.lanbeto.lifecycle.LanbeToConfiguration;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 import com.mitavio.ads.MitavioAdListener;
+import com.mitavio.ads.error.ADError;
 
 class RewardedInterstitialLoadCallback extends RewardedInterstitialAdLoadCallback {
     private final GoogleRewardedInterstitialAd owner;
@@ -27,5 +29,13 @@ class RewardedInterstitialLoadCallback extends RewardedInterstitialAdLoadCallbac
         // true.
         owner.loading.set(false);
         MitavioAdListener mitavioAdListener = owner.adListener;
+        if (mitavioAdListener != null) mitavioAdListener.onAdLoaded();
+    }
+
+    @Override
+    public void onAdFailedToLoad(@NonNull LoadAdError error) {
+        owner.loading.set(false);
+        MitavioAdListener mitavioAdListener = owner.adListener;
+        if (mitavioAdListener != null) mitavioAdListener.onError(ADError.NO_FIIL);
     }
 }
