@@ -17,8 +17,13 @@ import com.mitavio.authmonitor.Authenticator;
 import com.mitavio.helper.Utils;
 import com.mitavio.widget.MitavioLoader;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+
 import de.blinkt.openvpn.Configuration;
 import de.blinkt.openvpn.Storage;
+import de.blinkt.openvpn.network.TapSell;
+import de.blinkt.openvpn.network.TapsellConfig;
 
 public class RynPlacementManager {
 
@@ -127,6 +132,25 @@ public class RynPlacementManager {
 
     public RewardedPlacement getRewardPlacement(String placementGroup, final AdCompletion callBack, long freqCapped) {
         return getRewardPlacement(placementGroup, placementGroup, callBack, freqCapped);
+    }
+
+    /**
+     * Tapsell serves the ads where remote config's "adConfig" turns it on for the user's country.
+     */
+    public boolean isTapSellToUse() {
+        try {
+            TapsellConfig config = new Gson().fromJson(
+                    Configuration.getRemoteConfig().getString(Configuration.TAPCELL_AD_CONFIG), TapsellConfig.class);
+            TapSell tapSell = config == null ? null : config.getTapcell();
+            if (tapSell == null || !tapSell.isEnabled() || tapSell.getCountries() == null) return false;
+            String country = Storage.getInstance().getCountry();
+            for (String allowed : tapSell.getCountries()) {
+                if (allowed.equalsIgnoreCase(country)) return true;
+            }
+        } catch (JsonSyntaxException e) {
+            Log.w("AdLoading", "invalid adConfig " + e.getMessage());
+        }
+        return false;
     }
 
     public boolean isAdActive() {

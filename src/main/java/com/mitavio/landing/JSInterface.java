@@ -9,7 +9,11 @@ import android.webkit.WebView;
 
 import com.android.billingclient.api.SkuDetails;
 import com.google.gson.Gson;
-import com.mitavio.ads.RynAdHelper;
+import com.lanbeto.ads.AdTypes;
+import com.lanbeto.ads.display.DisplayManager;
+import com.mitavio.ads.ADType;
+import com.mitavio.ads.RynPlacementManager;
+import com.mitavio.ads.display.AdDisplayManager;
 import com.mitavio.analytics.UserInteractions;
 import com.mitavio.authmonitor.Authenticator;
 import com.mitavio.helper.Handler;
@@ -46,7 +50,7 @@ public class JSInterface {
 
         this.activity = activity;
         this.kgAdCompletion = kgAdCompletion;
-        if (RynAdHelper.getInstance().isAdActive() && RynAdHelper.getInstance().isTapSellToUse()) {
+        if (RynPlacementManager.getInstance().isAdActive() && RynPlacementManager.getInstance().isTapSellToUse()) {
             loadInterstitial(false);
         }
         loadInternalRewardedAd();
@@ -65,9 +69,13 @@ public class JSInterface {
         // timeout string must parse as an int or the constructor throws NumberFormatException.
         new CountDownTimer(Integer.parseInt(CountryLocator.getInstance().getRewardAdTimeout()), 500) {
             public void onTick(long millisUntilFinished) {
-                // Success leaves the watch-ad button hidden; only failure or timeout shows it
-                // again.
+                // A loaded ad (any of the mediation's full-screen ads) makes the status 1 and
+                // shows the watch-ad button; failure or timeout shows it too.
+                if (AD_STATUS == 0 && DisplayManager.getInstance().getValidAdsPercentage(AdTypes.INTERSTITIAL) > 0) {
+                    AD_STATUS = 1;
+                }
                 if (AD_STATUS == 1) {
+                    runScript("javascript:showWatchAd();");
                     Utils.log("RewardVideoHelper AD_STATUS 1");
                     cancel();
                 } else if (AD_STATUS == -1) {
@@ -233,18 +241,19 @@ public class JSInterface {
                     intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     activity.startActivity(intent);
                 }
-                else if (RynAdHelper.getInstance().isAdActive()) {
+                else if (RynPlacementManager.getInstance().isAdActive()) {
                     // With the TapSell path the rewarded-ad status below is not consulted.
-                    if(RynAdHelper.getInstance().isTapSellToUse()){
+                    if(RynPlacementManager.getInstance().isTapSellToUse()){
                         showTapSellInterstitial();
                         return;
                     }
                     runScript("javascript:hideWatchAd();");
-                    // Status 1 means the ad is already handled elsewhere, so no completion is
-                    // reported here.
+                    // Status 1: an ad is loaded; it is shown in the REWARD slot, whose completion
+                    // (the ad watched, or its timeout) is reported.
                     if (AD_STATUS == 1) {
                         Utils.log("RewardVideoHelper in ad success");
                         Log.d("Admob_RewardVideoHelper", "from Ryn, action on show ad, should appear once per click at max");
+                        AdDisplayManager.getInstance().showAd(ADType.REWARD, kgAdCompletion::onAdCompletion);
                     } else if (AD_STATUS == -1) {
                         runScript("javascript:showWatchAd();");
                         Utils.log("RewardVideoHelper in ad failed");
