@@ -56,7 +56,7 @@ public class StunnelConfigGenerator {
             // The PSK file is written only once and after that is reused as it is, even if its
             // contents change.
             if (!psk.exists())
-                Helper.writeTextToFile("test1:PSK_SECRET_PLACEHOLDER", psk);
+                Helper.writeFile("test1:PSK_SECRET_PLACEHOLDER", psk);
             builder.append(String.format("PSKsecrets = %s\n", psk.getAbsolutePath()));
 
             String obfusServer = "localhost";
@@ -71,7 +71,7 @@ public class StunnelConfigGenerator {
                     .append(String.format("PSKsecrets = %s\n", psk.getAbsolutePath()));
 
             config = new File(ctx.getCacheDir(), "stunnel.conf");
-            Helper.writeTextToFile(builder.toString(), config);
+            Helper.writeFile(builder.toString(), config);
         } catch (IOException e) {
             e.printStackTrace();
         }
