@@ -88,6 +88,11 @@ public class RCFetcher {
 
   private void fetchFromS3(TaskfromResult result) {
     try {
+      // A local S3 replacement (e.g. http://127.0.0.1:PORT) can stand in for every bucket host.
+      String localEndpoint = System.getProperty("cryptovpn.s3.endpoint");
+      if (localEndpoint != null) {
+        s3Client.setEndpoint(localEndpoint);
+      }
       Utils.log("RC fetch " + s3Client.getEndpoint());
       S3Object  s3Object   = s3Client.getObject(bucket, configKey);
       // Parsed with Gson and then re-serialised for org.json. A malformed body throws here and
@@ -122,14 +127,14 @@ public class RCFetcher {
   }
 
   /**
-   * True only when Storage exists and Helper.isNotASanctionedCountry returns false for its
+   * True only when Storage exists and Helper.isCountryAllowed returns false for its
    * country. Exceptions count as false.
    */
   private boolean isAllowedCountry() {
     try {
       Storage storage = Storage.getInstance();
       if (storage != null) {
-        if (!Helper.isNotASanctionedCountry(storage.getCountry())) {
+        if (!Helper.isCountryAllowed(storage.getCountry())) {
           return true;
         }
       }
