@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.mitavio.external.ExternalLibrary;
+
 /**
  * Gives Configuration the app's context at start and the activity in front as the user moves
  * between screens, so Storage, ConfigStore and the dialogs find them.
@@ -14,6 +16,7 @@ public class ConfigApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Configuration.setContext(this);
+        new ExternalLibrary(this).initializeLib();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
