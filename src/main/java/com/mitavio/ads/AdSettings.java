@@ -1,7 +1,8 @@
 package com.mitavio.ads;
 
 /**
- * Whether ads may be shown. No ad network is wired into this build, so ads are off.
+ * Whether ads may be shown: not to premium users or while ads are disabled; native ads (the
+ * dialogs') come from Tapsell, where remote config turns it on.
  */
 public class AdSettings {
 
@@ -15,10 +16,10 @@ public class AdSettings {
     }
 
     public boolean isAdsEnabled() {
-        return false;
+        return RynPlacementManager.getInstance().isAdActive();
     }
 
     public boolean isNativeAdEnabled() {
-        return false;
+        return RynPlacementManager.getInstance().isTapSellToUse();
     }
 }

@@ -57,7 +57,7 @@ public class AdSlotsTest {
     }
 
     @Test
-    public void noAdForAPaidUserOrADisallowedPlacement() {
+    public void noAdForAPaidUserADisallowedPlacementOrTooSoonAfterTheLast() {
         Storage.getInstance().setAuthMode(222);
         AdDisplayManager.getInstance().showAd(ADType.CONNECT, null);
         assertNull(AdTestSupport.shownAd());
@@ -66,6 +66,12 @@ public class AdSlotsTest {
         AdDisplayManager.getInstance().showAd(ADType.RESUME, null);
         assertNull(AdTestSupport.shownAd());
         AdDisplayManager.getInstance().showAd(ADType.CONNECT, null);
-        assertNotNull(AdTestSupport.shownAd());
+        Dialog ad = AdTestSupport.shownAd();
+        assertNotNull(ad);
+        AdTestSupport.closeAd(ad);
+
+        AdTestSupport.idleUntil(() -> MitavioMediationAdapter.getInstance().getAd() != null, 5000);
+        AdDisplayManager.getInstance().showAd(ADType.CONNECT, null);
+        assertNull(AdTestSupport.shownAd());
     }
 }
