@@ -2,6 +2,7 @@ package com.lanbeto.ads;
 
 import android.app.Activity;
 import android.content.Context;
+
 import com.mitavio.ads.AdCompletionHandler;
 
 public abstract class MitavioAppOpenInterstitialAd extends MitavioAd {
