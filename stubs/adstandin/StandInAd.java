@@ -1,8 +1,11 @@
 package adstandin;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
@@ -16,13 +19,50 @@ import android.widget.TextView;
  * not rebuilt): shared by the SDK stand-ins in stubs/. An ad "loads" a moment after it is asked
  * for (on the main thread, as the SDKs call back), unless its ad unit is blank; a full-screen ad
  * shows as a full-screen dialog with the word "Ad" and a Close button, and closing it ends the ad.
+ * As the SDKs open their own full-screen activity on top, the dialog goes over the activity in
+ * front once the SDK has been started (track), else over the one it is given.
  */
 public final class StandInAd {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final long LOAD_DELAY_MS = 100;
 
+    private static Application trackedApplication;
+    private static Activity resumed;
+
     private StandInAd() {
+    }
+
+    /** Called when an SDK starts: from then on the activity in front is known. */
+    public static synchronized void track(Context context) {
+        Context app = context == null ? null : context.getApplicationContext();
+        if (!(app instanceof Application) || app == trackedApplication) return;
+        trackedApplication = (Application) app;
+        resumed = null;
+        trackedApplication.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityResumed(Activity activity) {
+                resumed = activity;
+            }
+
+            public void onActivityPaused(Activity activity) {
+                if (resumed == activity) resumed = null;
+            }
+
+            public void onActivityCreated(Activity activity, Bundle state) {
+            }
+
+            public void onActivityStarted(Activity activity) {
+            }
+
+            public void onActivityStopped(Activity activity) {
+            }
+
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+            }
+
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
     }
 
     /** Answers a load request: onLoaded for an ad unit, onFailed for a blank one. */
@@ -36,10 +76,11 @@ public final class StandInAd {
     }
 
     /**
-     * Shows a full-screen ad over the activity: onShown once it is up, onClosed when the user
-     * closes it. Returns false (and shows nothing) without a live activity.
+     * Shows a full-screen ad (see the class comment for which activity): onShown once it is up,
+     * onClosed when the user closes it. Returns false (and shows nothing) without a live activity.
      */
-    public static boolean showFullScreen(Activity activity, String label, Runnable onShown, Runnable onClosed) {
+    public static boolean showFullScreen(Activity given, String label, Runnable onShown, Runnable onClosed) {
+        Activity activity = resumed != null ? resumed : given;
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return false;
         }
@@ -68,7 +109,7 @@ public final class StandInAd {
     }
 
     /** The creative a banner shows: a grey box with the word "Ad". */
-    public static TextView bannerCreative(android.content.Context context, int widthDp, int heightDp) {
+    public static TextView bannerCreative(Context context, int widthDp, int heightDp) {
         TextView view = new TextView(context);
         float density = context.getResources().getDisplayMetrics().density;
         view.setLayoutParams(new ViewGroup.LayoutParams(

@@ -7,6 +7,8 @@ package com.applovin.sdk;
 
 import android.content.Context;
 
+import adstandin.StandInAd;
+
 public class AppLovinSdk {
 
     private static AppLovinSdk instance;
@@ -16,6 +18,7 @@ public class AppLovinSdk {
     }
 
     public static synchronized AppLovinSdk getInstance(Context context) {
+        StandInAd.track(context);
         if (instance == null) {
             instance = new AppLovinSdk();
         }

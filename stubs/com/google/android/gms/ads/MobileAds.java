@@ -24,6 +24,7 @@ public class MobileAds {
     }
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        StandInAd.track(context);
         if (listener != null) {
             StandInAd.post(() -> listener.onInitializationComplete(new InitializationStatus() {
             }));
