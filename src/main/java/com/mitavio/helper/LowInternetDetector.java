@@ -27,6 +27,12 @@ import okhttp3.Response;
 
 public class LowInternetDetector {
     /**
+     * A system property that, when set (e.g. "http://127.0.0.1:8080/"), replaces the fixed host
+     * that the speed check downloads from.
+     */
+    public static final String CHECK_URL_PROPERTY = "cryptovpn.speedcheck.url";
+
+    /**
      * Static, so it is shared by every instance. Once cleared, detection calls do nothing for the
      * rest of the process.
      */
@@ -45,7 +51,7 @@ public class LowInternetDetector {
         Utils.log("addTimeout Called");
 
         Request request = new Request.Builder()
-                .url("https://www.google.com/")
+                .url(System.getProperty(CHECK_URL_PROPERTY, "https://www.google.com/"))
                 .build();
 
         long startNanoTime = System.nanoTime();

@@ -1,0 +1,7 @@
+package de.blinkt.openvpn.model.apiresponse;
+
+/**
+ * The "attributes" of a payment mode's icon. Nothing reads its fields yet.
+ */
+public class PaymentIconAttribute {
+}
