@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.lanbeto.ads.config.AdConfigRepository;
 import com.lanbeto.ads.mediation.MitavioAdConfig;
-import com.lanbeto.ads.mediation.MitavioAdNetwork;
-import com.lanbeto.ads.mediation.MitavioAdUnit;
+import com.mitavio.ads.mediation.MitavioAdNetwork;
+import com.mitavio.ads.mediation.MitavioAdUnit;
 import com.lanbeto.ads.mediation.MitavioMediationAdapter;
 import com.lanbeto.ads.util.Utils;
 import com.lanbeto.lifecycle.LanbetoBooter;
@@ -163,7 +163,7 @@ public class ADLibraryInitializor {
 
         } catch (Throwable throwable) {
             Log.d("lanbeto", "invalid ad config detected. Sleep for 30 seconds before retrying");
-            Utils.sleep(600 * 1000L);
+            Utils.sleep(30 * 1000L);
         }
         return null;
     }
