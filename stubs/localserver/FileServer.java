@@ -8,12 +8,20 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Stand-in for the app's outside servers on this machine, starting with the S3 bucket that
  * RCFetcher reads: a small HTTP server on 127.0.0.1 that answers GET /a/b/c with the file
- * root/a/b/c (so an S3 path-style GET /bucket/key serves root/bucket/key), and 404 otherwise.
+ * root/a/b/c (so an S3 path-style GET /bucket/key serves root/bucket/key), GET /a/b/ with the file
+ * root/a/b/index.json, and 404 otherwise.
+ * It also stands in for the app's API (de.blinkt.openvpn.network.Network, pointed here by
+ * RetrofitClient.API_ENDPOINT_PROPERTY, which puts the host first in the path): its GETs are the
+ * files under root/host/..., and a POST (the server-URL health report) is kept in memory, see
+ * getPosted, and answered with an empty JSON object.
  */
 public class FileServer {
 
@@ -22,6 +30,7 @@ public class FileServer {
 
     private final File root;
     private HttpServer server;
+    private final List<String> posted = new ArrayList<>();
 
     public FileServer(File root) {
         this.root = root;
@@ -46,9 +55,30 @@ public class FileServer {
         }
     }
 
+    /** The paths and bodies of the POSTs received so far, as "path body". */
+    public synchronized List<String> getPosted() {
+        return new ArrayList<>(posted);
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         try {
+            if ("POST".equals(exchange.getRequestMethod())) {
+                byte[] body = exchange.getRequestBody().readAllBytes();
+                synchronized (this) {
+                    posted.add(exchange.getRequestURI().getPath() + " " + new String(body, StandardCharsets.UTF_8));
+                }
+                byte[] answer = "{}".getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "application/json");
+                exchange.sendResponseHeaders(200, answer.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(answer);
+                }
+                return;
+            }
             File file = new File(root, exchange.getRequestURI().getPath()).getCanonicalFile();
+            if (file.isDirectory()) {
+                file = new File(file, "index.json");
+            }
             boolean inside = file.getPath().startsWith(root.getCanonicalPath() + File.separator);
             boolean get = "GET".equals(exchange.getRequestMethod()) || "HEAD".equals(exchange.getRequestMethod());
             if (!get || !inside || !file.isFile()) {

@@ -18,6 +18,9 @@ import androidx.core.content.ContextCompat;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
+import com.mitavio.servers.ServerConfig;
+import com.mitavio.servers.ServerList;
+import com.mitavio.servers.ServerLocationSet;
 import com.mitavio.widget.MitavioLoader;
 
 import de.blinkt.openvpn.ConfigStore;
@@ -27,6 +30,12 @@ import de.blinkt.openvpn.Storage;
 import de.blinkt.openvpn.core.ProfileManager;
 import de.blinkt.openvpn.model.EndPointStore;
 import de.blinkt.openvpn.model.ServerUrlStatusRequest;
+import de.blinkt.openvpn.model.apiresponse.DynamicUrlResponse;
+import de.blinkt.openvpn.model.apiresponse.Field;
+import de.blinkt.openvpn.model.apiresponse.ParameterGroup;
+import de.blinkt.openvpn.model.apiresponse.Parameters;
+import de.blinkt.openvpn.model.apiresponse.ServerListConfig;
+import de.blinkt.openvpn.model.apiresponse.ServerResponse;
 
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
@@ -35,6 +44,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
@@ -323,5 +333,77 @@ public class Utils {
     public static ArrayList<ServerUrlStatusRequest> getUrlWithStatus() {
         ArrayList<ServerUrlStatusRequest> list = Helper.parseStatusRequests(Storage.getInstance().readFromStore(Configuration.URL_STATUS_STORE));
         return list == null || list.isEmpty() ? null : list;
+    }
+
+    // ---- server list ----
+
+    /** Whether a server-list tag (e.g. one pushed) is newer than the stored list's tag. */
+    public static boolean isLatestServer(Context context, String newerVersion) {
+        return ServerConfig.getInstance().isLatestServer(newerVersion);
+    }
+
+    /**
+     * A random endpoint ("host:port") among the general group's locations of the stored list, or
+     * "" when it has none.
+     */
+    public static String getRandomGeneralServer(Context context) {
+        ServerList serverList = ServerConfig.getInstance().getFullServerList();
+        ArrayList<String> endpoints = new ArrayList<>();
+        if (serverList != null && serverList.getGeneralServers() != null) {
+            for (ServerLocationSet location : serverList.getGeneralServers()) {
+                if (location.getIpListString() == null) continue;
+                for (String entry : location.getIpListString().split(",")) {
+                    if (!entry.trim().isEmpty()) endpoints.add(entry.trim());
+                }
+            }
+        }
+        return endpoints.isEmpty() ? "" : endpoints.get(new Random().nextInt(endpoints.size()));
+    }
+
+    /**
+     * Stores the server list of an API answer: the list for the user's region, the debug servers
+     * and the list's tag, all from its "kanda_mrugam" group (where the tag is compared). With
+     * hasServerChanged, a default server is picked anew.
+     */
+    public static void saveConfig(ServerListConfig config, boolean hasServerChanged, String country) {
+        ParameterGroup group = config.getParameterGroups() == null ? null : config.getParameterGroups().getKandaMrugam();
+        Parameters parameters = group == null ? null : group.getParameters();
+        if (parameters == null) {
+            log("server list answer without a server list");
+            return;
+        }
+        ServerResponse response = new Gson().fromJson(valueOf(parameters.getNewServerResponse()), ServerResponse.class);
+        ServerConfig.getInstance().buildConfig(response == null ? null : response.getServerList(),
+                valueOf(parameters.getDebugServers()), valueOf(parameters.getServerTag()), hasServerChanged);
+    }
+
+    /** Stores the server list that remote config holds for the user's region, with remote config's tag. */
+    public static void saveRemoteConfigServerList(ServerResponse response, String country, boolean hasServerChanged) {
+        ServerConfig.getInstance().buildConfig(response == null ? null : response.getServerList(),
+                ConfigStore.getInstance().getString(Configuration.DEBUG_SERVER_LIST),
+                ConfigStore.getInstance().getString(Configuration.SERVER_TAG), hasServerChanged);
+    }
+
+    /**
+     * Makes the dynamic and then the static server-list URLs of an API answer the endpoints that
+     * the next calls go through.
+     */
+    public static void saveEndPoints(ServerListConfig config) {
+        Parameters parameters = config.getParameters();
+        DynamicUrlResponse urls = null;
+        if (parameters != null && parameters.getDynamicUrls() != null && parameters.getDynamicUrls().getDefaultValue() != null) {
+            urls = new Gson().fromJson(parameters.getDynamicUrls().getDefaultValue().getValue(), DynamicUrlResponse.class);
+        }
+        if (urls == null) return;
+        ArrayList<EndPointStore> list = new ArrayList<>();
+        for (List<String> group : Arrays.asList(urls.getUrlList(), urls.getStaticUrlList())) {
+            if (group == null) continue;
+            for (String url : group) list.add(new EndPointStore(url, true));
+        }
+        if (!list.isEmpty()) Storage.getInstance().saveEndPoints(Helper.serializeEndPoints(list));
+    }
+
+    private static String valueOf(Field field) {
+        return field == null || field.getDefaultValue() == null ? null : field.getDefaultValue().getValue();
     }
 }

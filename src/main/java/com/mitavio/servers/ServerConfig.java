@@ -6,11 +6,11 @@ import com.google.gson.Gson;
 import com.mitavio.analytics.Events;
 import com.mitavio.authmonitor.Authenticator;
 import com.mitavio.helper.Utils;
+import com.mitavio.vpn.client.ServerMode;
 
-import de.blinkt.openvpn.Helper;
+import de.blinkt.openvpn.ConfigStore;
+import de.blinkt.openvpn.CountryLocator;
 import de.blinkt.openvpn.ServerEndpoint;
-import de.blinkt.openvpn.a_2;
-import de.blinkt.openvpn.k_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class ServerConfig {
      */
     private Authenticator getAuthenticator() {
         if (this.authenticator == null) {
-            this.authenticator = new Authenticator(k_2.I(), a_2.f());
+            this.authenticator = new Authenticator(CountryLocator.getInstance(), ConfigStore.getContext());
         }
         return this.authenticator;
     }
@@ -56,12 +56,12 @@ public class ServerConfig {
     private int randomNumber(int i) {
         // Without a fixed IP, or with an empty fixed IP value, each call may pick a different
         // index.
-        if (!Utils.isFixedIPEnabled() || StringUtils.isBlank(k_2.I().b0())) {
+        if (!Utils.isFixedIPEnabled() || StringUtils.isBlank(CountryLocator.getInstance().getPublicIP())) {
             return new Random().nextInt(i);
         }
         // Math.abs keeps the index non-negative for most hash codes, e.g. a hash of -7 with 3
         // candidates gives 1; Integer.MIN_VALUE stays negative under Math.abs.
-        return Math.abs(k_2.I().b0().hashCode()) % i;
+        return Math.abs(CountryLocator.getInstance().getPublicIP().hashCode()) % i;
     }
 
     private void selectPreferredOrDefault() {
@@ -71,15 +71,15 @@ public class ServerConfig {
     }
 
     private void setCurrentServerTag(String encrypted) {
-        k_2.I().g2(CURRENT_SERVER_TAG, encrypted);
+        CountryLocator.getInstance().writeToStore(CURRENT_SERVER_TAG, encrypted);
     }
 
     private void setDebugServers(String encrypted) {
-        k_2.I().g2(DEBUG_SERVER_LIST, encrypted);
+        CountryLocator.getInstance().writeToStore(DEBUG_SERVER_LIST, encrypted);
     }
 
     private void setFullServerList(String encrypted) {
-        k_2.I().g2("kg_ryn_server_list_by_country", encrypted);
+        CountryLocator.getInstance().writeToStore("kg_ryn_server_list_by_country", encrypted);
     }
 
     private ArrayList<ServerLocationSet> updateID(ArrayList<ServerLocationSet> servers, String groupName) {
@@ -117,13 +117,14 @@ public class ServerConfig {
     public long getCurrentServerTag() {
         long parseLong;
         try {
-            String tag = k_2.I().D0(CURRENT_SERVER_TAG);
+            String tag = CountryLocator.getInstance().readFromStore(CURRENT_SERVER_TAG);
             if (Strings.isEmptyOrWhitespace(tag)) {
                 return 0;
             }
-            // Any empty, undecodable or non-numeric tag reads as 0, so the first stored list
-            // always looks older than any valid new tag.
-            parseLong = Long.parseLong(Helper.p(tag).trim());
+            // Any empty or non-numeric tag reads as 0, so the first stored list always looks older
+            // than any valid new tag. The tag is read as stored: the decoder (Helper.p) is not in
+            // this tree.
+            parseLong = Long.parseLong(tag.trim());
         } catch (Exception unused) {
             parseLong = 0;
         }
@@ -131,27 +132,27 @@ public class ServerConfig {
     }
 
     public ServerLocationSet getDebugServers() {
-        String debugServers = k_2.I().D0(DEBUG_SERVER_LIST);
+        String debugServers = CountryLocator.getInstance().readFromStore(DEBUG_SERVER_LIST);
         ArrayList<String> protocols = new ArrayList<>();
-        protocols.add(a_2.g().p("debug_protocol"));
-        protocols.add(a_2.g().p("debug_ssl_protocol"));
-        protocols.add(a_2.g().p("debug_cipher"));
-        return new ServerLocationSet(ServerType.DEBUG.getServerGroupName() + "_DEBUG_SERVER", "DEBUG_SERVER", false, protocols, debugServers);
+        protocols.add(ConfigStore.getInstance().getString("debug_protocol"));
+        protocols.add(ConfigStore.getInstance().getString("debug_ssl_protocol"));
+        protocols.add(ConfigStore.getInstance().getString("debug_cipher"));
+        return new ServerLocationSet(ServerMode.DEBUG.getServerGroupName() + "_DEBUG_SERVER", "DEBUG_SERVER", false, protocols, debugServers);
     }
 
     public ServerList getFullServerList() {
         ServerList serverList = null;
         try {
-            // The stored list is decoded with Helper.p before parsing; any failure here, including
-            // a null group list in updateID, leaves the result null or partly built rather than
-            // throwing.
-            serverList = new Gson().fromJson(Helper.p(k_2.I().D0("kg_ryn_server_list_by_country")), ServerList.class);
+            // The stored list is parsed as stored (its decoder, Helper.p, is not in this tree); any
+            // failure here, including a null group list in updateID, leaves the result null or
+            // partly built rather than throwing.
+            serverList = new Gson().fromJson(CountryLocator.getInstance().readFromStore("kg_ryn_server_list_by_country"), ServerList.class);
             // Ids are rebuilt on every read as "<group>_<countryCode>", so the stored JSON ids are
             // never used for matching.
-            updateID(serverList.getGeneralServers(), ServerType.GENERAL.getServerGroupName());
-            updateID(serverList.getGamingServers(), ServerType.GAMING.getServerGroupName());
-            updateID(serverList.getStreamingServers(), ServerType.STREAMING.getServerGroupName());
-            updateID(serverList.getTorrentServers(), ServerType.TORRENT.getServerGroupName());
+            updateID(serverList.getGeneralServers(), ServerMode.GENERAL.getServerGroupName());
+            updateID(serverList.getGamingServers(), ServerMode.GAMING.getServerGroupName());
+            updateID(serverList.getStreamingServers(), ServerMode.STREAMING.getServerGroupName());
+            updateID(serverList.getTorrentServers(), ServerMode.TORRENT.getServerGroupName());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -159,7 +160,7 @@ public class ServerConfig {
     }
 
     public String getSelectedServerID() {
-        return k_2.I().D0(SELECTED_SERVER_ID);
+        return CountryLocator.getInstance().readFromStore(SELECTED_SERVER_ID);
     }
 
     public ServerLocationSet getSelectedServerLocationSet() {
@@ -195,16 +196,16 @@ public class ServerConfig {
     }
 
     public String getServerType() {
-        // The group name is the text before the first underscore of the stored id; a missing id
-        // makes this throw.
-        return k_2.I().D0(SELECTED_SERVER_ID).split("_")[0];
+        // The group name is the text before the first underscore of the stored id; with no id
+        // stored it is empty.
+        return CountryLocator.getInstance().readFromStore(SELECTED_SERVER_ID).split("_")[0];
     }
 
     public boolean isLatestServer(String newerVersion) {
         try {
             // A newer tag only counts when it is strictly greater; an unreadable tag counts as not
             // newer.
-            if (Long.parseLong(Helper.p(newerVersion).trim()) > getCurrentServerTag()) {
+            if (Long.parseLong(newerVersion.trim()) > getCurrentServerTag()) {
                 return true;
             }
             return false;
@@ -282,7 +283,7 @@ public class ServerConfig {
     }
 
     public void setSelectedServerID(String id) {
-        k_2.I().g2(SELECTED_SERVER_ID, id);
+        CountryLocator.getInstance().writeToStore(SELECTED_SERVER_ID, id);
     }
 
     public void updateConfig(String servers, String debug, String currentVersion) {

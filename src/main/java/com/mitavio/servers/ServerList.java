@@ -12,6 +12,7 @@ public class ServerList {
     private ArrayList<ServerLocationSet> gaming;
     private ArrayList<ServerLocationSet> streaming;
     private ArrayList<ServerLocationSet> torrent;
+    private ArrayList<ServerLocationSet> debug;
 
     public ArrayList<ServerLocationSet> getGeneralServers() {
         return general;
@@ -27,5 +28,9 @@ public class ServerList {
 
     public ArrayList<ServerLocationSet> getTorrentServers() {
         return torrent;
+    }
+
+    public ArrayList<ServerLocationSet> getDebugServers() {
+        return debug;
     }
 }

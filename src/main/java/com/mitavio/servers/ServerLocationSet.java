@@ -4,7 +4,8 @@ import java.util.ArrayList;
 
 /**
  * One server location of a group: its id ("group_countryCode"), country code, premium flag,
- * protocols and its endpoint list ("host:port,host:port").
+ * protocols and its endpoint list ("host:port,host:port"). The choosers tag each location with the
+ * labels of the app kinds it suits (supported apps), e.g. "Gaming".
  */
 public class ServerLocationSet {
 
@@ -13,6 +14,7 @@ public class ServerLocationSet {
     private boolean premium;
     private ArrayList<String> protocols;
     private String ipList;
+    private ArrayList<String> supportedApps;
 
     public ServerLocationSet(String id, String countryCode, boolean premium, ArrayList<String> protocols, String ipList) {
         this.id = id;
@@ -40,5 +42,13 @@ public class ServerLocationSet {
 
     public String getIpListString() {
         return ipList;
+    }
+
+    public ArrayList<String> getSupportedApps() {
+        return supportedApps;
+    }
+
+    public void setSupportedApps(ArrayList<String> supportedApps) {
+        this.supportedApps = supportedApps;
     }
 }

@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import com.mitavio.analytics.UserInteractions;
 import com.mitavio.helper.ServerChangeListener;
 import com.mitavio.helper.Utils;
+import com.mitavio.vpn.client.ServerMode;
 import com.mitavio.widget.ServerSelectionWidget;
 import com.secure.cryptovpn.R;
 
@@ -29,20 +30,21 @@ import de.blinkt.openvpn.CountryLocator;
 import de.blinkt.openvpn.Helper;
 import de.blinkt.openvpn.LaunchVPN;
 import de.blinkt.openvpn.core.VpnStatus;
+import de.blinkt.openvpn.home.SelectServerSheet;
 import de.blinkt.openvpn.model.apiresponse.ServerListConfig;
 import de.blinkt.openvpn.model.apiresponse.ServerResponse;
+import de.blinkt.openvpn.network.OnNetworkTaskCompleteCallback;
+import de.blinkt.openvpn.network.ServerListFetcher;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
 import remoteconfig.RemoteConfigHelper;
 
-import vk.ServerListFetcher;
-import vk.TaskCallback;
-
 /**
  * Drives the server-type cards and selected-country card inside a ServerSelectionWidget, and
- * reacts to server changes made in ChooseServerDialog through the ServerChangeListener callbacks.
+ * reacts to server changes made in its server chooser (SelectServerSheet) through the
+ * ServerChangeListener callbacks.
  */
 public class ServerSelectionManager implements View.OnClickListener,
         ServerChangeListener {
@@ -59,7 +61,7 @@ public class ServerSelectionManager implements View.OnClickListener,
     ChooseServerDialogListener listener;
     FragmentActivity mActivity;
     CountryLocator storage;
-    ChooseServerDialog chooseServerDialog;
+    SelectServerSheet chooseServerDialog;
     ServerConfig serverConfig;
     private Dialog errorDialog;
 
@@ -83,7 +85,7 @@ public class ServerSelectionManager implements View.OnClickListener,
             }
             try {
                 if (showServersList) {
-                    chooseServerDialog = ChooseServerDialog
+                    chooseServerDialog = SelectServerSheet
                             .newInstance(mActivity, requestGroupName, this);
                     // Showing a DialogFragment after the activity is finishing or its
                     // FragmentManager is destroyed throws, and adding it twice is rejected, so all
@@ -103,7 +105,7 @@ public class ServerSelectionManager implements View.OnClickListener,
             // Offline, the cached config is used as it is. The dialog still opens, and
             // updateSelectedServerUI returns early if the config is invalid.
             if (Helper.isNetworkConnected(mActivity)) {
-                String countryCode = CountryLocator.getInstance().getCurrentCountryCode();
+                String countryCode = CountryLocator.getInstance().getCountry();
                 // Allowed countries get the list from Remote Config, and every other country goes
                 // through ServerListFetcher. Either way the dialog or UI update runs after the
                 // fetch.
@@ -126,7 +128,7 @@ public class ServerSelectionManager implements View.OnClickListener,
                                 Utils.saveRemoteConfigServerList(serverResponse, countryCode, true);
                             }
                             if (showServersList) {
-                                chooseServerDialog = ChooseServerDialog.newInstance(mActivity, requestGroupName, ServerSelectionManager.this);
+                                chooseServerDialog = SelectServerSheet.newInstance(mActivity, requestGroupName, ServerSelectionManager.this);
                                 if (!mActivity.isFinishing() && !mActivity.getSupportFragmentManager().isDestroyed() && !chooseServerDialog.isAdded()) {
                                     chooseServerDialog.show(mActivity.getSupportFragmentManager(), "server_dialog");
                                 }
@@ -139,7 +141,7 @@ public class ServerSelectionManager implements View.OnClickListener,
                         exp.printStackTrace();
                     }
                 } else {
-                    new ServerListFetcher().fetch(null, countryCode, new TaskCallback() {
+                    new ServerListFetcher().fetch(null, countryCode, new OnNetworkTaskCompleteCallback() {
                         @Override
                         public void onTaskComplete(Object result) {
                             try {
@@ -159,7 +161,7 @@ public class ServerSelectionManager implements View.OnClickListener,
                                             Utils.saveConfig(serverListConfig, true, countryCode);
                                         }
                                         if (showServersList) {
-                                            chooseServerDialog = ChooseServerDialog.newInstance(mActivity, requestGroupName, ServerSelectionManager.this);
+                                            chooseServerDialog = SelectServerSheet.newInstance(mActivity, requestGroupName, ServerSelectionManager.this);
                                             if (!mActivity.isFinishing() && !mActivity.getSupportFragmentManager().isDestroyed() && !chooseServerDialog.isAdded()) {
                                                 chooseServerDialog.show(mActivity.getSupportFragmentManager(), "server_dialog");
                                             }
@@ -177,7 +179,7 @@ public class ServerSelectionManager implements View.OnClickListener,
                         public void onTaskFailure(String error, boolean isRetry) {
                             try {
                                 if (showServersList) {
-                                    chooseServerDialog = ChooseServerDialog.newInstance(mActivity, requestGroupName, ServerSelectionManager.this);
+                                    chooseServerDialog = SelectServerSheet.newInstance(mActivity, requestGroupName, ServerSelectionManager.this);
                                     if (!mActivity.isFinishing() && !mActivity.getSupportFragmentManager().isDestroyed() && !chooseServerDialog.isAdded()) {
                                         chooseServerDialog.show(mActivity.getSupportFragmentManager(), "server_dialog");
                                     }
@@ -196,7 +198,7 @@ public class ServerSelectionManager implements View.OnClickListener,
                 }
                 try {
                     if (showServersList) {
-                        chooseServerDialog = ChooseServerDialog
+                        chooseServerDialog = SelectServerSheet
                                 .newInstance(mActivity, requestGroupName, this);
                         if (!mActivity.isFinishing() && !mActivity.getSupportFragmentManager().isDestroyed() && !chooseServerDialog.isAdded()) {
                             chooseServerDialog.show(
@@ -444,22 +446,22 @@ public class ServerSelectionManager implements View.OnClickListener,
 
             case R.id.cv_serv_type_default_container:
                 UserInteractions.getInstance().logsServerGroupSelection("GENERAL");
-                fetchConfig(ServerType.GENERAL.getServerGroupName(), true, false);
+                fetchConfig(ServerMode.GENERAL.getServerGroupName(), true, false);
                 break;
 
             case R.id.cv_serv_type_game_container:
                 UserInteractions.getInstance().logsServerGroupSelection("GAMING");
-                fetchConfig(ServerType.GAMING.getServerGroupName(), true, false);
+                fetchConfig(ServerMode.GAMING.getServerGroupName(), true, false);
                 break;
 
             case R.id.cv_serv_type_streaming_container:
                 UserInteractions.getInstance().logsServerGroupSelection("STREAMING");
-                fetchConfig(ServerType.STREAMING.getServerGroupName(), true, false);
+                fetchConfig(ServerMode.STREAMING.getServerGroupName(), true, false);
                 break;
 
             case R.id.cv_server_selected:
                 UserInteractions.getInstance().logsServerGroupSelection("ALL");
-                fetchConfig(ServerType.ALL.getServerGroupName(), true, false);
+                fetchConfig(ServerMode.ALL.getServerGroupName(), true, false);
                 break;
         }
     }

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import de.blinkt.openvpn.network.RetrofitClient;
+
 import java.io.File;
 
 import localserver.FileServer;
@@ -25,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
  * README's start command: starts the app as a user would (the manifest's launcher activity) under
  * Robolectric, and prints which activity is showing and the texts on its screen. The app's outside
  * servers are replaced on this machine by localserver.FileServer serving stubs/localserver/files
- * (the S3 bucket of the remote config), and the app is pointed at it.
+ * (the S3 bucket of the remote config, and the app's API), and the app is pointed at it.
  * Run it with: mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +38,7 @@ public class AppStart {
     @Before
     public void startServers() throws Exception {
         System.setProperty(FileServer.S3_ENDPOINT_PROPERTY, servers.start());
+        System.setProperty(RetrofitClient.API_ENDPOINT_PROPERTY, servers.getUrl());
     }
 
     @After

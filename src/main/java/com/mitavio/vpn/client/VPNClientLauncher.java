@@ -23,18 +23,18 @@ import de.blinkt.openvpn.VpnProfile;
 import de.blinkt.openvpn.core.ProfileManager;
 import de.blinkt.openvpn.model.apiresponse.ServerListConfig;
 import de.blinkt.openvpn.model.apiresponse.ServerResponse;
+import de.blinkt.openvpn.network.OnNetworkTaskCompleteCallback;
+import de.blinkt.openvpn.network.ServerListFetcher;
 
 import remoteconfig.RemoteConfigHelper;
 
-import network.ServerListFetcher;
-import network.TaskCallback;
 
 public class VPNClientLauncher {
     private Dialog errorDialog;
     private void addNetworkCall(String currentCountry) {
         ServerListFetcher fetcher = new ServerListFetcher();
         // A failure is ignored on purpose, so the stored server list stays as it was.
-        fetcher.fetch(null, currentCountry, new TaskCallback() {
+        fetcher.fetch(null, currentCountry, new OnNetworkTaskCompleteCallback() {
             @Override
             public void onTaskComplete(Object o) {
                 if(o instanceof ServerListConfig){

@@ -17,16 +17,16 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.mitavio.analytics.Analytics;
+import com.mitavio.analytics.UserInteractions;
 import com.mitavio.helper.Utils;
 import com.mitavio.helper.ServerChangeListener;
 import com.mitavio.servers.PremiumServerDialog;
 import com.mitavio.servers.ServerConfig;
-import com.mitavio.servers.ServerInfo;
-import com.mitavio.servers.ServerGroup;
+import com.mitavio.servers.ServerLocationSet;
+import com.mitavio.vpn.client.ServerMode;
 import com.secure.cryptovpn.R;
 
-import de.blinkt.openvpn.AppStorage;
+import de.blinkt.openvpn.Storage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,15 +39,17 @@ import java.util.Locale;
  */
 public class ServerCountryListAdapter extends RecyclerView.Adapter<ServerCountryListAdapter.CustomViewHolder> {
     final static int TYPE_NORMAL = 0, TYPE_SELECTED = 1, TYPE_HIGH_SPEED = 2;
-    ArrayList<ServerInfo> resultList = new ArrayList<ServerInfo>();
+    ArrayList<ServerLocationSet> resultList = new ArrayList<ServerLocationSet>();
+    /** Every row given, of which filter keeps those that match in resultList. */
+    ArrayList<ServerLocationSet> allServers;
     Activity activity;
     String serverGroupName;
-    AppStorage storage;
+    Storage storage;
     /**
      * Last server picked by the user, shared by all instances. While it is null, the first row of
      * the ALL group is drawn as selected.
      */
-    public static ServerInfo choosenServerLocationSet;
+    public static ServerLocationSet choosenServerLocationSet;
     ServerConfig serverConfig;
     ServerChangeListener serverChangeListener;
 
@@ -73,13 +75,32 @@ public class ServerCountryListAdapter extends RecyclerView.Adapter<ServerCountry
         }
     }
 
-    public ServerCountryListAdapter(Activity activity, ArrayList<ServerInfo> resultList, String serverGroupName, ServerChangeListener serverChangeListener) {
+    public ServerCountryListAdapter(Activity activity, ArrayList<ServerLocationSet> resultList, String serverGroupName, ServerChangeListener serverChangeListener) {
         this.activity = activity;
         this.resultList = resultList;
-        this.storage = AppStorage.getInstance();
+        this.allServers = resultList;
+        this.storage = Storage.getInstance();
         this.serverConfig = ServerConfig.getInstance();
         this.serverGroupName = serverGroupName;
         this.serverChangeListener = serverChangeListener;
+    }
+
+    /**
+     * Shows only the rows whose country name, as shown, or code contains the text (any case); an
+     * empty text shows every row again.
+     */
+    public void filter(String text) {
+        String query = text == null ? "" : text.trim().toLowerCase(Locale.ROOT);
+        ArrayList<ServerLocationSet> matches = new ArrayList<>();
+        for (ServerLocationSet server : allServers) {
+            String code = server.getCountryCode();
+            String name = new Locale("", code).getDisplayCountry();
+            if (name.toLowerCase(Locale.ROOT).contains(query) || code.toLowerCase(Locale.ROOT).contains(query)) {
+                matches.add(server);
+            }
+        }
+        resultList = matches;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -91,15 +112,15 @@ public class ServerCountryListAdapter extends RecyclerView.Adapter<ServerCountry
     public int getItemViewType(int position) {
         // Any exception here, such as a null name, code or supported-apps list, falls through to
         // TYPE_NORMAL rather than failing the bind.
-        ServerInfo serverInfo = resultList.get(position);
-        ServerInfo serverInfoSelected = choosenServerLocationSet;
+        ServerLocationSet serverInfo = resultList.get(position);
+        ServerLocationSet serverInfoSelected = choosenServerLocationSet;
         try {
             // With nothing picked yet, row 0 of the ALL group is shown as selected. In other
             // groups no row is highlighted.
-            if (serverInfoSelected == null && position == 0 && serverGroupName.equalsIgnoreCase(ServerGroup.ALL.getServerGroupName())) {
+            if (serverInfoSelected == null && position == 0 && serverGroupName.equalsIgnoreCase(ServerMode.ALL.getServerGroupName())) {
                 return TYPE_SELECTED;
-            } else if (serverInfoSelected != null && serverInfo.getName().equals(serverInfoSelected.getName()) && serverInfo.getServerId() != null && serverInfoSelected.getServerId() != null && serverInfo.getServerId().equals(serverInfoSelected.getServerId())) {
-                // A row matches only when name, server id and supported-apps list are all equal.
+            } else if (serverInfoSelected != null && serverInfo.getCountryCode().equals(serverInfoSelected.getCountryCode()) && serverInfo.getId() != null && serverInfoSelected.getId() != null && serverInfo.getId().equals(serverInfoSelected.getId())) {
+                // A row matches only when country, server id and supported-apps list are all equal.
                 // Rows that share a name and id but differ in apps stay normal.
                 if (serverInfo.getSupportedApps().equals(serverInfoSelected.getSupportedApps())) {
                     return TYPE_SELECTED;
@@ -108,7 +129,7 @@ public class ServerCountryListAdapter extends RecyclerView.Adapter<ServerCountry
                 // The quick-connect highlight only applies when the branches above don't match. A
                 // quick-connect row that shares the selected name therefore stays normal, even if
                 // the apps differ.
-                if (serverInfo.getCode().equalsIgnoreCase("QUICK CONNECT")) {
+                if (serverInfo.getCountryCode().equalsIgnoreCase("QUICK CONNECT")) {
                     return TYPE_HIGH_SPEED;
                 }
             }
@@ -123,8 +144,8 @@ public class ServerCountryListAdapter extends RecyclerView.Adapter<ServerCountry
 
     @Override
     public void onBindViewHolder(final CustomViewHolder holder, final int position) {
-        final ServerInfo serverInfo = resultList.get(position);
-        String countryCode = serverInfo.getCode();
+        final ServerLocationSet serverInfo = resultList.get(position);
+        String countryCode = serverInfo.getCountryCode();
         // An empty language with the row's code as the region lets getDisplayCountry give the
         // country name in the device language. For an unknown code such as "automatic" it gives
         // back the raw code.
@@ -160,7 +181,7 @@ public class ServerCountryListAdapter extends RecyclerView.Adapter<ServerCountry
 
         // The lock is shown only to users who haven't paid. Quick-connect rows get a separate
         // premium badge in place of the plain lock.
-        if (serverInfo.isPremium() && !Utils.isPaidUser(storage)) {
+        if (serverInfo.isPremiumServer() && !Utils.isPaidUser(storage)) {
             if (countryCode.equalsIgnoreCase("quick connect")) {
                 holder.imgHighSpeedPremium.setVisibility(View.VISIBLE);
                 holder.imgPremiumLock.setVisibility(View.GONE);
@@ -199,7 +220,7 @@ public class ServerCountryListAdapter extends RecyclerView.Adapter<ServerCountry
      * Adds one small chip per supported app name. An empty list leaves the container empty, and a
      * null list throws.
      */
-    private void addSupportedAppsList(Activity activity, ServerInfo serverInfo, FlexboxLayout layout) {
+    private void addSupportedAppsList(Activity activity, ServerLocationSet serverInfo, FlexboxLayout layout) {
         layout.removeAllViews();
         List<String> supportedAppsList = serverInfo.getSupportedApps();
         for (String supportedAppName : supportedAppsList) {
@@ -247,10 +268,10 @@ public class ServerCountryListAdapter extends RecyclerView.Adapter<ServerCountry
      * unchanged. Otherwise the static selection and the config server id are updated, and the
      * listener is told about the group.
      */
-    private void changeServer(ServerInfo serverInfo) {
-        Analytics.getInstance().trackServerSelected(serverInfo);
-        if (serverInfo.isPremium() && !Utils.isPaidUser(storage)) {
-            Analytics.getInstance().trackEvent("premium_server_clicked");
+    private void changeServer(ServerLocationSet serverInfo) {
+        UserInteractions.getInstance().logsServerSelection(serverInfo);
+        if (serverInfo.isPremiumServer() && !Utils.isPaidUser(storage)) {
+            UserInteractions.getInstance().logsStartPremiumOnServerSelection();
             Dialog dialog = new PremiumServerDialog(activity);
             // A transparent window background lets the dialog's own layout shape show through.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -260,8 +281,8 @@ public class ServerCountryListAdapter extends RecyclerView.Adapter<ServerCountry
                 choosenServerLocationSet = serverInfo;
             } catch (Exception e) {
             }
-            serverConfig.setServerId(serverInfo.getServerId());
-            serverChangeListener.onServerGroupChanged(serverGroupName);
+            serverConfig.setSelectedServerID(serverInfo.getId());
+            serverChangeListener.onServerChange(serverGroupName);
         }
     }
 }

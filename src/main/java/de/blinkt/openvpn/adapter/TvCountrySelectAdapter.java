@@ -18,15 +18,15 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitavio.helper.Utils;
-import com.mitavio.servers.ServerInfo;
+import com.mitavio.servers.ServerLocationSet;
 import com.secure.cryptovpn.R;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * RecyclerView adapter for a TV country list; each item's tag holds its ServerInfo, and the inner
- * layout's tag tracks selection state as one of the status strings below.
+ * RecyclerView adapter for a TV country list; each item's tag holds its ServerLocationSet, and the
+ * inner layout's tag tracks selection state as one of the status strings below.
  */
 public class TvCountrySelectAdapter extends RecyclerView.Adapter<TvCountrySelectAdapter.SingleViewHolder> {
 
@@ -37,12 +37,12 @@ public class TvCountrySelectAdapter extends RecyclerView.Adapter<TvCountrySelect
     float dpHeight;
     float dpWidth;
     float density;
-    ArrayList<ServerInfo> streamingServers=new ArrayList<>();
+    ArrayList<ServerLocationSet> streamingServers=new ArrayList<>();
 
     View.OnClickListener itemClickListner;
     Context context;
 
-    public TvCountrySelectAdapter(ArrayList<ServerInfo> streamingServers,Context context,View.OnClickListener event) {
+    public TvCountrySelectAdapter(ArrayList<ServerLocationSet> streamingServers,Context context,View.OnClickListener event) {
 
         DisplayMetrics displaymetrics = context.getResources().getDisplayMetrics();
         this.streamingServers=streamingServers;
@@ -73,7 +73,7 @@ public class TvCountrySelectAdapter extends RecyclerView.Adapter<TvCountrySelect
 
     @Override
     public void onBindViewHolder(@NonNull SingleViewHolder holder, int position) {
-        ServerInfo info=streamingServers.get(position);
+        ServerLocationSet info=streamingServers.get(position);
 
         // A Locale with only a country code is used just to get the country's display name in the
         // device language.
@@ -207,7 +207,7 @@ public class TvCountrySelectAdapter extends RecyclerView.Adapter<TvCountrySelect
     }
 
 
-    public ServerInfo getServerLocationSetOn(int pos)
+    public ServerLocationSet getServerLocationSetOn(int pos)
     {
         return  streamingServers.get(pos);
     }

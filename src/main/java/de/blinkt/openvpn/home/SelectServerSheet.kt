@@ -1,6 +1,7 @@
 package de.blinkt.openvpn.home
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -19,16 +20,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.mitavio.helper.ServerChangeListener
 import com.mitavio.helper.Utils
-import com.mitavio.helper.t
-import com.mitavio.servers.d
-import com.mitavio.servers.f
-import com.mitavio.servers.h
+import com.mitavio.servers.ServerConfig
+import com.mitavio.servers.ServerLocationSet
+import com.mitavio.vpn.client.ServerMode
 import com.secure.cryptovpn.R
 
+import de.blinkt.openvpn.CountryLocator
 import de.blinkt.openvpn.adapter.ServerCountryListAdapter
 import de.blinkt.openvpn.databinding.ServerListLayoutBinding
-import de.blinkt.openvpn.k
 
 import java.util.ArrayList
 
@@ -45,15 +46,16 @@ class SelectServerSheet : BottomSheetDialogFragment() {
          * Fields are set directly instead of through arguments, so they are not restored if the
          * fragment is recreated by the system.
          */
+        @JvmStatic
         fun newInstance(
             activity: Activity?,
             serverGroupName: String?,
-            serverChangeListener: t?
+            serverChangeListener: ServerChangeListener?
         ): SelectServerSheet {
             val itemBottomSheetDialogFragment = SelectServerSheet()
             itemBottomSheetDialogFragment.activity = activity
-            itemBottomSheetDialogFragment.storage = k.F()
-            itemBottomSheetDialogFragment.serverConfig = d.f()
+            itemBottomSheetDialogFragment.storage = CountryLocator.getInstance()
+            itemBottomSheetDialogFragment.serverConfig = ServerConfig.getInstance()
             itemBottomSheetDialogFragment.serverGroupName = serverGroupName
             itemBottomSheetDialogFragment.serverChangeListener = serverChangeListener
             return itemBottomSheetDialogFragment
@@ -62,56 +64,56 @@ class SelectServerSheet : BottomSheetDialogFragment() {
 
     private var binding: ServerListLayoutBinding? = null
     var decorView: View? = null
-    var storage: k? = null
-    var serverConfig: d? = null
+    var storage: CountryLocator? = null
+    var serverConfig: ServerConfig? = null
     var serverGroupName: String? = null
-    var serverChangeListener: t? = null
+    var serverChangeListener: ServerChangeListener? = null
     var serverCountryListAdapter: ServerCountryListAdapter? = null
-    var serverLocationSets = ArrayList<f>()
+    var serverLocationSets = ArrayList<ServerLocationSet>()
 
     /**
      * Loads the list for a group name into serverLocationSets and returns it. Unknown names, or a
      * missing group object, return null and leave the field as it was.
      */
-    private fun getServerGroups(groupName: String): ArrayList<f>? {
+    private fun getServerGroups(groupName: String): ArrayList<ServerLocationSet>? {
         if (serverConfig == null) {
-            serverConfig = d.f()
+            serverConfig = ServerConfig.getInstance()
         }
-        val serverGroup = serverConfig?.e()
+        val serverGroup = serverConfig?.fullServerList
         if (serverGroup != null) {
             when (groupName) {
                 "general" -> {
                     // The debug-only extra entry is appended to this list before tagging, so it
                     // also gets the "General" app label.
-                    serverLocationSets = serverGroup.c()
+                    serverLocationSets = serverGroup.generalServers
                     if(Utils.isDebugMode()){
-                        serverLocationSets.add(serverConfig!!.d())
+                        serverLocationSets.add(serverConfig!!.debugServers)
                     }
                     serverLocationSets = setSupportedAppToServer(serverLocationSets, "General")
                     return serverLocationSets
                 }
                 "gaming" -> {
-                    serverLocationSets = setSupportedAppToServer(serverGroup.b(), "Gaming")
+                    serverLocationSets = setSupportedAppToServer(serverGroup.gamingServers, "Gaming")
                     return serverLocationSets
                 }
                 "streaming" -> {
-                    serverLocationSets = serverGroup.d()
+                    serverLocationSets = serverGroup.streamingServers
                     return serverLocationSets
                 }
                 "torrent" -> {
-                    serverLocationSets = serverGroup.e()
+                    serverLocationSets = serverGroup.torrentServers
                     return serverLocationSets
                 }
                 "all" -> {
                     // "all" merges general, gaming and streaming; torrent and debug lists are not
                     // included. Streaming entries keep whatever app set they already had.
-                    serverLocationSets = setSupportedAppToServer(serverGroup.c(), "General")
-                    serverLocationSets.addAll(setSupportedAppToServer(serverGroup.b(), "Gaming"))
-                    serverLocationSets.addAll(serverGroup.d())
+                    serverLocationSets = setSupportedAppToServer(serverGroup.generalServers, "General")
+                    serverLocationSets.addAll(setSupportedAppToServer(serverGroup.gamingServers, "Gaming"))
+                    serverLocationSets.addAll(serverGroup.streamingServers)
                     return serverLocationSets
                 }
                 "debug" -> {
-                    serverLocationSets = serverGroup.a()
+                    serverLocationSets = serverGroup.debugServers
                     return serverLocationSets
                 }
                 else -> return null
@@ -124,18 +126,24 @@ class SelectServerSheet : BottomSheetDialogFragment() {
      * Tags every entry with a one-element app list holding the group label, modifying the passed
      * list in place and returning that same list. An empty list is returned unchanged.
      */
-    private fun setSupportedAppToServer(serverLocationSets: ArrayList<f>, serverGroup: String): ArrayList<f> {
+    private fun setSupportedAppToServer(serverLocationSets: ArrayList<ServerLocationSet>, serverGroup: String): ArrayList<ServerLocationSet> {
         val supportedAppSet = ArrayList<String>()
         supportedAppSet.add(serverGroup)
         val iterator = serverLocationSets.size
         for (i in 0 until iterator) {
             val obj = serverLocationSets[i]
-            obj.g(supportedAppSet)
-            // Writing back the same object keeps the index unchanged; g() already changed it in
-            // place.
+            obj.supportedApps = supportedAppSet
+            // Writing back the same object keeps the index unchanged; the setter already changed it
+            // in place.
             serverLocationSets[i] = obj
         }
         return serverLocationSets
+    }
+
+    /** Closing the sheet without a pick (back, or a tap outside) tells the listener. */
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        serverChangeListener?.onCancel()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -220,7 +228,7 @@ class SelectServerSheet : BottomSheetDialogFragment() {
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        val mServerGroup = serverGroupName ?: h.GENERAL.serverGroupName
+        val mServerGroup = serverGroupName ?: ServerMode.GENERAL.serverGroupName
         // Called for its side effect on serverLocationSets; the return value is ignored, so an
         // unknown group shows the previous (initially empty) list.
         getServerGroups(mServerGroup)

@@ -175,7 +175,7 @@ public class Network {
         } else {
             try {
                 StringBuilder stringBuilder = new StringBuilder();
-                URL url = new URL("https://pro.ip-api.com/json/?key=YOUR_IP_API_KEY");
+                URL url = new URL(RetrofitClient.redirect("https://pro.ip-api.com/json/?key=YOUR_IP_API_KEY"));
                 URLConnection connection = url.openConnection();
                 connection.setConnectTimeout(6000);
                 connection.setReadTimeout(6000);
@@ -236,7 +236,7 @@ public class Network {
                               OnNetworkTaskCompleteCallback taskCompleteCallback,
                               ExecutorService executorService) {
         try {
-            URL url = new URL("https://server.example/api/v2/adunits/?package=com.secure.cryptovpn");
+            URL url = new URL(RetrofitClient.redirect("https://server.example/api/v2/adunits/?package=com.secure.cryptovpn"));
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setConnectTimeout(6000);
             connection.setReadTimeout(6000);
