@@ -17,8 +17,13 @@ import com.mitavio.authmonitor.Authenticator;
 import com.mitavio.helper.Utils;
 import com.mitavio.widget.MitavioLoader;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+
 import de.blinkt.openvpn.Configuration;
 import de.blinkt.openvpn.Storage;
+import de.blinkt.openvpn.network.TapSell;
+import de.blinkt.openvpn.network.TapsellConfig;
 
 public class RynPlacementManager {
 
@@ -56,7 +61,7 @@ public class RynPlacementManager {
                 loader = new MitavioLoader();
                 // Showing goes through the UI thread because later rounds run on background
                 // threads.
-                Utils.runOnUi(new ShowLoadingRunnable(this));
+                Utils.runOnUi(() -> showLoading());
             }
             Log.w("AdLoading", "loading... " + sec + " " + minPer + " " + minPer2);
             // Each round lowers sec by one, so sec 3 allows at most three more rounds.
@@ -70,7 +75,7 @@ public class RynPlacementManager {
             }
             // Reached both when the percentage is met and when rounds run out, so the callback
             // does not mean an ad is ready.
-            Utils.runOnUi(new ReadyCallbackRunnable(onAdReady));
+            Utils.runOnUi(() -> onAdReady.ready());
 
         }
 
@@ -79,7 +84,7 @@ public class RynPlacementManager {
     //runs the next check on a background thread
     private void loadAdAsync(final int minPer, final int sec, final onAdReady onAdReady) {
         // A new thread per round keeps the calling thread from blocking.
-        Thread thread = new Thread(new RetryRunnable(this, minPer,sec, onAdReady));
+        Thread thread = new Thread(() -> retryLoadAfterDelay(minPer, sec, onAdReady));
         thread.start();
     }
 
@@ -127,6 +132,25 @@ public class RynPlacementManager {
 
     public RewardedPlacement getRewardPlacement(String placementGroup, final AdCompletion callBack, long freqCapped) {
         return getRewardPlacement(placementGroup, placementGroup, callBack, freqCapped);
+    }
+
+    /**
+     * Tapsell serves the ads where remote config's "adConfig" turns it on for the user's country.
+     */
+    public boolean isTapSellToUse() {
+        try {
+            TapsellConfig config = new Gson().fromJson(
+                    Configuration.getRemoteConfig().getString(Configuration.TAPCELL_AD_CONFIG), TapsellConfig.class);
+            TapSell tapSell = config == null ? null : config.getTapcell();
+            if (tapSell == null || !tapSell.isEnabled() || tapSell.getCountries() == null) return false;
+            String country = Storage.getInstance().getCountry();
+            for (String allowed : tapSell.getCountries()) {
+                if (allowed.equalsIgnoreCase(country)) return true;
+            }
+        } catch (JsonSyntaxException e) {
+            Log.w("AdLoading", "invalid adConfig " + e.getMessage());
+        }
+        return false;
     }
 
     public boolean isAdActive() {

@@ -1,8 +1,12 @@
 package com.secure.cryptovpn;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -11,6 +15,8 @@ import android.widget.TextView;
 import de.blinkt.openvpn.network.RetrofitClient;
 
 import java.io.File;
+
+import com.lanbeto.ads.config.HttpAdConfigRepository;
 
 import localserver.FileServer;
 
@@ -27,7 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
  * README's start command: starts the app as a user would (the manifest's launcher activity) under
  * Robolectric, and prints which activity is showing and the texts on its screen. The app's outside
  * servers are replaced on this machine by localserver.FileServer serving stubs/localserver/files
- * (the S3 bucket of the remote config, and the app's API), and the app is pointed at it.
+ * (the S3 bucket of the remote config, the ad config, the app's API), and the app is pointed at
+ * it.
  * Run it with: mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +45,7 @@ public class AppStart {
     @Before
     public void startServers() throws Exception {
         System.setProperty(FileServer.S3_ENDPOINT_PROPERTY, servers.start());
+        System.setProperty(HttpAdConfigRepository.ENDPOINT_PROPERTY, servers.getUrl() + "/adconfig");
         System.setProperty(RetrofitClient.API_ENDPOINT_PROPERTY, servers.getUrl());
     }
 
@@ -47,7 +55,7 @@ public class AppStart {
     }
 
     @Test
-    public void start() {
+    public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (launch == null) {
@@ -62,6 +70,7 @@ public class AppStart {
             System.out.println("START: the launcher " + name + " cannot start yet: it is not in the build (see README)");
             return;
         }
+        installProviders(context);
         Activity activity = Robolectric.buildActivity(type, launch).setup().get();
         ShadowLooper.idleMainLooper();
         Activity shown = activity;
@@ -72,6 +81,15 @@ public class AppStart {
         }
         System.out.println("START: showing " + shown.getClass().getName() + (shown.isFinishing() ? " (finishing)" : ""));
         print(shown.getWindow().getDecorView(), "  ");
+    }
+
+    /** As Android does when the app's process starts: creates the providers its manifest names. */
+    private static void installProviders(Context context) throws Exception {
+        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS);
+        if (info.providers == null) return;
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
     }
 
     private static void print(View view, String indent) {
