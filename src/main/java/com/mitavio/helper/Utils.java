@@ -32,6 +32,7 @@ import de.blinkt.openvpn.model.EndPointStore;
 import de.blinkt.openvpn.model.ServerUrlStatusRequest;
 import de.blinkt.openvpn.model.apiresponse.DynamicUrlResponse;
 import de.blinkt.openvpn.model.apiresponse.Field;
+import de.blinkt.openvpn.model.apiresponse.ParameterGroup;
 import de.blinkt.openvpn.model.apiresponse.Parameters;
 import de.blinkt.openvpn.model.apiresponse.ServerListConfig;
 import de.blinkt.openvpn.model.apiresponse.ServerResponse;
@@ -43,6 +44,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
@@ -333,31 +335,65 @@ public class Utils {
         return list == null || list.isEmpty() ? null : list;
     }
 
+    // ---- server list ----
+
+    /** Whether a server-list tag (e.g. one pushed) is newer than the stored list's tag. */
+    public static boolean isLatestServer(Context context, String newerVersion) {
+        return ServerConfig.getInstance().isLatestServer(newerVersion);
+    }
+
     /**
-     * Stores the server list of a fetched config (the list for the located region, the debug
-     * servers and the list's tag). hasServerChanged makes ServerConfig pick a default server anew.
+     * A random endpoint ("host:port") among the general group's locations of the stored list, or
+     * "" when it has none.
+     */
+    public static String getRandomGeneralServer(Context context) {
+        ServerList serverList = ServerConfig.getInstance().getFullServerList();
+        ArrayList<String> endpoints = new ArrayList<>();
+        if (serverList != null && serverList.getGeneralServers() != null) {
+            for (ServerLocationSet location : serverList.getGeneralServers()) {
+                if (location.getIpListString() == null) continue;
+                for (String entry : location.getIpListString().split(",")) {
+                    if (!entry.trim().isEmpty()) endpoints.add(entry.trim());
+                }
+            }
+        }
+        return endpoints.isEmpty() ? "" : endpoints.get(new Random().nextInt(endpoints.size()));
+    }
+
+    /**
+     * Stores the server list of an API answer: the list for the user's region, the debug servers
+     * and the list's tag, all from its "kanda_mrugam" group (where the tag is compared). With
+     * hasServerChanged, a default server is picked anew.
      */
     public static void saveConfig(ServerListConfig config, boolean hasServerChanged, String country) {
-        Parameters parameters = config.getParameters();
-        if (parameters == null || parameters.getNewServerResponse() == null) return;
-        ServerResponse response = new Gson().fromJson(fieldValue(parameters.getNewServerResponse()), ServerResponse.class);
-        if (response == null) return;
-        ServerConfig.getInstance().buildConfig(response.getServerList(), fieldValue(parameters.getDebugServers()),
-                fieldValue(parameters.getServerTag()), hasServerChanged);
+        ParameterGroup group = config.getParameterGroups() == null ? null : config.getParameterGroups().getKandaMrugam();
+        Parameters parameters = group == null ? null : group.getParameters();
+        if (parameters == null) {
+            log("server list answer without a server list");
+            return;
+        }
+        ServerResponse response = new Gson().fromJson(valueOf(parameters.getNewServerResponse()), ServerResponse.class);
+        ServerConfig.getInstance().buildConfig(response == null ? null : response.getServerList(),
+                valueOf(parameters.getDebugServers()), valueOf(parameters.getServerTag()), hasServerChanged);
     }
 
-    /** Stores the server list that remote config holds, tagged with its remote version. */
+    /** Stores the server list that remote config holds for the user's region, with remote config's tag. */
     public static void saveRemoteConfigServerList(ServerResponse response, String country, boolean hasServerChanged) {
-        if (response == null) return;
-        ServerConfig.getInstance().buildConfig(response.getServerList(), ConfigStore.getInstance().getString("debug_servers"),
-                ConfigStore.getInstance().getString("kanda_mrugam_vaal_v3"), hasServerChanged);
+        ServerConfig.getInstance().buildConfig(response == null ? null : response.getServerList(),
+                ConfigStore.getInstance().getString(Configuration.DEBUG_SERVER_LIST),
+                ConfigStore.getInstance().getString(Configuration.SERVER_TAG), hasServerChanged);
     }
 
-    /** Stores the dynamic and static server-list URLs of a fetched config as the endpoint chain. */
+    /**
+     * Makes the dynamic and then the static server-list URLs of an API answer the endpoints that
+     * the next calls go through.
+     */
     public static void saveEndPoints(ServerListConfig config) {
         Parameters parameters = config.getParameters();
-        if (parameters == null || parameters.getDynamicUrls() == null || parameters.getDynamicUrls().getDefaultValue() == null) return;
-        DynamicUrlResponse urls = new Gson().fromJson(parameters.getDynamicUrls().getDefaultValue().getValue(), DynamicUrlResponse.class);
+        DynamicUrlResponse urls = null;
+        if (parameters != null && parameters.getDynamicUrls() != null && parameters.getDynamicUrls().getDefaultValue() != null) {
+            urls = new Gson().fromJson(parameters.getDynamicUrls().getDefaultValue().getValue(), DynamicUrlResponse.class);
+        }
         if (urls == null) return;
         ArrayList<EndPointStore> list = new ArrayList<>();
         for (List<String> group : Arrays.asList(urls.getUrlList(), urls.getStaticUrlList())) {
@@ -367,18 +403,7 @@ public class Utils {
         if (!list.isEmpty()) Storage.getInstance().saveEndPoints(Helper.serializeEndPoints(list));
     }
 
-    /** A random "host:port" endpoint of a random general location, or null when none is stored. */
-    public static String getRandomGeneralServer(Context context) {
-        ServerList list = ServerConfig.getInstance().getFullServerList();
-        if (list == null || list.getGeneralServers() == null || list.getGeneralServers().isEmpty()) return null;
-        java.util.Random random = new java.util.Random();
-        ServerLocationSet location = list.getGeneralServers().get(random.nextInt(list.getGeneralServers().size()));
-        if (location.getIpListString() == null) return null;
-        String[] endpoints = location.getIpListString().split(",");
-        return endpoints[random.nextInt(endpoints.length)].trim();
-    }
-
-    private static String fieldValue(Field field) {
+    private static String valueOf(Field field) {
         return field == null || field.getDefaultValue() == null ? null : field.getDefaultValue().getValue();
     }
 }

@@ -8,10 +8,9 @@ import com.mitavio.authmonitor.Authenticator;
 import com.mitavio.helper.Utils;
 import com.mitavio.vpn.client.ServerMode;
 
-import de.blinkt.openvpn.Helper;
-import de.blinkt.openvpn.ServerEndpoint;
 import de.blinkt.openvpn.ConfigStore;
 import de.blinkt.openvpn.CountryLocator;
+import de.blinkt.openvpn.ServerEndpoint;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,9 +121,10 @@ public class ServerConfig {
             if (Strings.isEmptyOrWhitespace(tag)) {
                 return 0;
             }
-            // Any empty, undecodable or non-numeric tag reads as 0, so the first stored list
-            // always looks older than any valid new tag.
-            parseLong = Long.parseLong(Helper.p(tag).trim());
+            // Any empty or non-numeric tag reads as 0, so the first stored list always looks older
+            // than any valid new tag. The tag is read as stored: the decoder (Helper.p) is not in
+            // this tree.
+            parseLong = Long.parseLong(tag.trim());
         } catch (Exception unused) {
             parseLong = 0;
         }
@@ -143,10 +143,10 @@ public class ServerConfig {
     public ServerList getFullServerList() {
         ServerList serverList = null;
         try {
-            // The stored list is decoded with Helper.p before parsing; any failure here, including
-            // a null group list in updateID, leaves the result null or partly built rather than
-            // throwing.
-            serverList = new Gson().fromJson(Helper.p(CountryLocator.getInstance().readFromStore("kg_ryn_server_list_by_country")), ServerList.class);
+            // The stored list is parsed as stored (its decoder, Helper.p, is not in this tree); any
+            // failure here, including a null group list in updateID, leaves the result null or
+            // partly built rather than throwing.
+            serverList = new Gson().fromJson(CountryLocator.getInstance().readFromStore("kg_ryn_server_list_by_country"), ServerList.class);
             // Ids are rebuilt on every read as "<group>_<countryCode>", so the stored JSON ids are
             // never used for matching.
             updateID(serverList.getGeneralServers(), ServerMode.GENERAL.getServerGroupName());
@@ -196,8 +196,8 @@ public class ServerConfig {
     }
 
     public String getServerType() {
-        // The group name is the text before the first underscore of the stored id; a missing id
-        // makes this throw.
+        // The group name is the text before the first underscore of the stored id; with no id
+        // stored it is empty.
         return CountryLocator.getInstance().readFromStore(SELECTED_SERVER_ID).split("_")[0];
     }
 
@@ -205,7 +205,7 @@ public class ServerConfig {
         try {
             // A newer tag only counts when it is strictly greater; an unreadable tag counts as not
             // newer.
-            if (Long.parseLong(Helper.p(newerVersion).trim()) > getCurrentServerTag()) {
+            if (Long.parseLong(newerVersion.trim()) > getCurrentServerTag()) {
                 return true;
             }
             return false;

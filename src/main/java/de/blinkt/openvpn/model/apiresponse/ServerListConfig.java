@@ -1,9 +1,8 @@
 package de.blinkt.openvpn.model.apiresponse;
 
-import com.google.gson.annotations.SerializedName;
+import ads.AdConfig;
 
-import de.blinkt.openvpn.model.AppUpdateClass;
-import de.blinkt.openvpn.network.TapsellConfig;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level config with parameters, groups, update settings and an error detail.
@@ -17,13 +16,13 @@ public class ServerListConfig {
     private ParameterGroups parameterGroups;
 
     @SerializedName("updateConfig")
-    private AppUpdateClass updateConfig;
+    private UpdateConfig updateConfig;
 
     /**
      * The JSON key is "adConfig" while the field name differs.
      */
     @SerializedName("adConfig")
-    private TapsellConfig tapsellEnabled;
+    private AdConfig tapsellEnabled;
 
     public ParameterGroups getParameterGroups() {
         return parameterGroups;
@@ -39,11 +38,11 @@ public class ServerListConfig {
     @SerializedName("detail")
     public String error;
 
-    public TapsellConfig getTapsellConfig() {
+    public AdConfig getTapsellConfig() {
         return null;
     }
 
-    public AppUpdateClass getUpdateConfig() {
+    public UpdateConfig getUpdateConfig() {
         return updateConfig;
     }
 
@@ -51,7 +50,7 @@ public class ServerListConfig {
         this.parameterGroups = parameterGroups;
     }
 
-    public void setTapsellConfig(TapsellConfig tapsellConfig) {
+    public void setTapsellConfig(AdConfig tapsellConfig) {
 
     }
 }
