@@ -10,7 +10,13 @@ import com.mitavio.external.ExternalLibrary;
  * Gives Configuration the app's context at start and the activity in front as the user moves
  * between screens, so Storage, ConfigStore and the dialogs find them.
  */
-public class ConfigApplication extends Application {
+public class ConfigApplication extends Application implements androidx.work.Configuration.Provider {
+
+    /** WorkManager starts on first use with this configuration (the default one). */
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().build();
+    }
 
     @Override
     public void onCreate() {

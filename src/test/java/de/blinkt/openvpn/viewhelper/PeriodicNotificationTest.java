@@ -8,7 +8,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import org.robolectric.RuntimeEnvironment;
-import androidx.startup.InitializationProvider;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
@@ -33,7 +32,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,8 +43,6 @@ public class PeriodicNotificationTest {
     @Test
     public void reminderIsScheduledFromRemoteConfigAndTheWorkerPostsIt() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        // WorkManager starts from the manifest's startup provider, as at app start on a device.
-        Robolectric.setupContentProvider(InitializationProvider.class);
         FileServer s3 = ServedRemoteConfig.load(folder.getRoot(), "{\"kanda_mrugam\": {}, \"subscription_notification\":"
                 + " {\"local_notification_data\": {\"title\": \"Plan ends soon\", \"message\": \"Renew to stay protected\"}}}");
         ServedRemoteConfig.stop(s3);
