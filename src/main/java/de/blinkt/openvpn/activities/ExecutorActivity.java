@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.mitavio.helper.Utils;
+import com.mitavio.servers.ServerSelectionManager;
 import com.mitavio.servers.ServerUpdation;
 import com.mitavio.vpn.client.VPNClientLauncher;
 import com.secure.cryptovpn.R;
@@ -21,12 +22,13 @@ import de.blinkt.openvpn.views.ServerDisconnectionDialog;
 /**
  * Main screen (TV, and the landing page's main screen): the connect button starts the VPN through
  * VPNClientLauncher and, while it is on, stops it behind ServerDisconnectionDialog; the status
- * line shows protected or unprotected.
+ * line shows protected or unprotected; ServerSelectionManager fills the server selector.
  */
 public class ExecutorActivity extends AppCompatActivity implements VpnStatus.StateListener {
 
     private LytMainLightBinding binding;
     private final VPNClientLauncher launcher = new VPNClientLauncher();
+    private ServerSelectionManager serverSelectionManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,6 +37,8 @@ public class ExecutorActivity extends AppCompatActivity implements VpnStatus.Sta
         setContentView(binding.getRoot());
 
         binding.lytConnectBtn.setOnClickListener(v -> onConnectClick());
+        serverSelectionManager = new ServerSelectionManager(this, binding.widgetServerSelection, null);
+        serverSelectionManager.enable();
 
         // The first connection needs a profile; the button waits until the import is done.
         if (ProfileManager.getInstance(this).getProfiles().isEmpty()) {
@@ -47,6 +51,7 @@ public class ExecutorActivity extends AppCompatActivity implements VpnStatus.Sta
     @Override
     protected void onPause() {
         launcher.onActivityPause();
+        serverSelectionManager.onActivityPause();
         super.onPause();
     }
 

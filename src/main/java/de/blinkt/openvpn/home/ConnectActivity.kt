@@ -1,18 +1,25 @@
 package de.blinkt.openvpn.home
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
+
+import java.util.Locale
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 
 import app.ui.connect.ActivityConnectBinding
+import com.mitavio.helper.ServerChangeListener
 import com.mitavio.helper.ShareOnWAP
 import com.mitavio.helper.Utils
+import com.mitavio.servers.ServerConfig
 import com.mitavio.servers.ServerUpdation
+import com.mitavio.vpn.client.ServerMode
 import com.mitavio.vpn.client.ClientOnLaunchListener
 import com.mitavio.vpn.client.VPNClientLauncher
 
+import de.blinkt.openvpn.LaunchVPN
 import de.blinkt.openvpn.Storage
 import de.blinkt.openvpn.core.ConnectionStatus
 import de.blinkt.openvpn.core.ProfileManager
@@ -24,13 +31,15 @@ import de.blinkt.openvpn.views.VpnDisconnectionListener
 /**
  * Phone main screen: the power button connects through VPNClientLauncher and, while the VPN is
  * on, asks through VpnDisconnectionDialog before stopping it; the status row shows protected or
- * unprotected. The drawer holds support.
+ * unprotected. The server cards open SelectServerSheet for their group. The drawer holds support.
  */
-class ConnectActivity : AppCompatActivity(), VpnStatus.StateListener, VpnDisconnectionListener {
+class ConnectActivity : AppCompatActivity(), VpnStatus.StateListener, VpnDisconnectionListener,
+    ServerChangeListener {
 
     private lateinit var binding: ActivityConnectBinding
     private val launcher = VPNClientLauncher()
     private var disconnectionDialog: VpnDisconnectionDialog? = null
+    private var serverSheet: SelectServerSheet? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,6 +49,12 @@ class ConnectActivity : AppCompatActivity(), VpnStatus.StateListener, VpnDisconn
         binding.ivPower.setOnClickListener { onPowerClick() }
         binding.ivFourDots.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
         binding.llContactSupport.setOnClickListener { ShareOnWAP.getInstance().contactWhatsApp() }
+        binding.cvButtonDefault.setOnClickListener { chooseServer(ServerMode.GENERAL) }
+        binding.cvButtonGaming.setOnClickListener { chooseServer(ServerMode.GAMING) }
+        binding.cvButtonStream.setOnClickListener { chooseServer(ServerMode.STREAMING) }
+        binding.cvButtonTorrent.setOnClickListener { chooseServer(ServerMode.TORRENT) }
+        binding.cvCountrySelected.setOnClickListener { chooseServer(ServerMode.ALL) }
+        showSelectedServer()
 
         // The first connection needs a profile; the button waits until the import is done.
         if (ProfileManager.getInstance(this).profiles.isEmpty()) {
@@ -79,6 +94,34 @@ class ConnectActivity : AppCompatActivity(), VpnStatus.StateListener, VpnDisconn
         disconnectionDialog?.dismissAllowingStateLoss()
         Storage.getInstance().setUserTriggeredConnection(false)
         Utils.stopVpn(this)
+    }
+
+    private fun chooseServer(group: ServerMode) {
+        if (!isFinishing && !supportFragmentManager.isDestroyed) {
+            serverSheet = SelectServerSheet.newInstance(this, group.serverGroupName, this)
+            serverSheet?.show(supportFragmentManager, "server_dialog")
+        }
+    }
+
+    override fun onServerChange(serverGroupName: String) {
+        serverSheet?.dismissAllowingStateLoss()
+        showSelectedServer()
+        // A running VPN is relaunched so that the new server takes effect.
+        if (VpnStatus.isVPNActive()) {
+            val intent = Intent(this, LaunchVPN::class.java)
+            intent.putExtra(LaunchVPN.EXTRA_KEY, VpnStatus.getLastConnectedVPNProfile())
+            intent.action = Intent.ACTION_MAIN
+            startActivity(intent)
+        }
+    }
+
+    override fun onCancel() {
+    }
+
+    private fun showSelectedServer() {
+        val server = ServerConfig.getInstance().selectedServerLocationSet ?: return
+        binding.ivCountryFlag.setImageDrawable(Utils.getFlagDrawable(this, "flag_" + server.countryCode.lowercase(Locale.ROOT)))
+        binding.tvCountryName.text = Locale("", server.countryCode).displayCountry
     }
 
     override fun updateState(state: String?, logmessage: String?, localizedResId: Int, level: ConnectionStatus) {
