@@ -17,7 +17,9 @@ import de.blinkt.openvpn.core.ProfileManager;
 import de.blinkt.openvpn.core.VpnStatus;
 import de.blinkt.openvpn.databinding.LytMainLightBinding;
 import de.blinkt.openvpn.views.ServerConnectionDialog;
+import de.blinkt.openvpn.viewhelper.PeriodicNotification;
 import de.blinkt.openvpn.views.ServerDisconnectionDialog;
+import de.blinkt.openvpn.views.SliderNotificationManager;
 
 /**
  * Main screen (TV, and the landing page's main screen): the connect button starts the VPN through
@@ -46,6 +48,9 @@ public class ExecutorActivity extends AppCompatActivity implements VpnStatus.Sta
             new ServerUpdation(this).triggerServerUpdation(binding.lytConnectBtn);
         }
         VpnStatus.addStateListener(this);
+        // Remote config was loaded on the landing screen: its notifications and the reminder.
+        new SliderNotificationManager(this).updateNotification(false);
+        new PeriodicNotification(this).scheduleNotification();
     }
 
     @Override

@@ -24,6 +24,8 @@ import de.blinkt.openvpn.Storage
 import de.blinkt.openvpn.core.ConnectionStatus
 import de.blinkt.openvpn.core.ProfileManager
 import de.blinkt.openvpn.core.VpnStatus
+import de.blinkt.openvpn.viewhelper.PeriodicNotification
+import de.blinkt.openvpn.views.SliderNotificationManager
 import de.blinkt.openvpn.views.VpnConnectionDialog
 import de.blinkt.openvpn.views.VpnDisconnectionDialog
 import de.blinkt.openvpn.views.VpnDisconnectionListener
@@ -62,6 +64,9 @@ class ConnectActivity : AppCompatActivity(), VpnStatus.StateListener, VpnDisconn
             ServerUpdation(this).triggerServerUpdation(binding.ivPower)
         }
         VpnStatus.addStateListener(this)
+        // Remote config was loaded on the landing screen: its notifications and the reminder.
+        SliderNotificationManager(this).updateNotification(false)
+        PeriodicNotification(this).scheduleNotification()
     }
 
     override fun onPause() {
