@@ -14,6 +14,7 @@ import androidx.startup.InitializationProvider;
 
 import com.lanbeto.ads.config.HttpAdConfigRepository;
 import com.lanbeto.ads.mediation.MitavioMediationAdapter;
+import com.mitavio.ads.RynPlacementManager;
 import com.mitavio.ads.display.AdDisplayManager;
 
 import org.robolectric.Robolectric;
@@ -46,13 +47,22 @@ public final class AdTestSupport {
     private TimeZone timeZone;
     private String endpoint;
 
-    /** Serves the files under root and starts the app (its ad config comes in the background). */
+    /** Serves the files under root and starts the app with an activity (its ad config comes in the background). */
     public Activity start(File root) throws Exception {
+        boot(root);
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** Serves the files under root and starts the app's process (its startup provider), with no activity yet. */
+    public void boot(File root) throws Exception {
         for (String name : new String[]{"instance", "mitavioAdConfig", "pendingConfiguration"}) {
             set(MitavioMediationAdapter.class, name, null);
         }
         set(AdDisplayManager.class, "adDisplayManager", null);
         set(AppInitializer.class, "sInstance", null);
+        Field authenticator = RynPlacementManager.class.getDeclaredField("authenticator");
+        authenticator.setAccessible(true);
+        authenticator.set(RynPlacementManager.getInstance(), null);
         Storage.setStorage(null);
         timeZone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Etc/UTC"));
@@ -60,7 +70,6 @@ public final class AdTestSupport {
         server = new FileServer(root);
         System.setProperty(HttpAdConfigRepository.ENDPOINT_PROPERTY, server.start() + "/adconfig");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.secure.cryptovpn.androidx-startup");
-        return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     /** Runs the app until its ad config is applied. */

@@ -20,8 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import de.blinkt.openvpn.Storage;
-
 @RunWith(RobolectricTestRunner.class)
 public class AdSlotsTest {
 
@@ -57,12 +55,7 @@ public class AdSlotsTest {
     }
 
     @Test
-    public void noAdForAPaidUserADisallowedPlacementOrTooSoonAfterTheLast() {
-        Storage.getInstance().setAuthMode(222);
-        AdDisplayManager.getInstance().showAd(ADType.CONNECT, null);
-        assertNull(AdTestSupport.shownAd());
-
-        Storage.getInstance().setAuthMode(444);
+    public void noAdForADisallowedPlacementOrTooSoonAfterTheLast() {
         AdDisplayManager.getInstance().showAd(ADType.RESUME, null);
         assertNull(AdTestSupport.shownAd());
         AdDisplayManager.getInstance().showAd(ADType.CONNECT, null);

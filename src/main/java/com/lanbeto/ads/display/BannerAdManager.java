@@ -185,7 +185,9 @@ public class BannerAdManager {
             bannerAd = mediationAdapter.getAdFromMediation(MitavioBannerAd.class, bannerPlacementAttachment.getBannerPlacement().getSize());
         }
         // get current context from lifecycle listener
-        Activity currentActivity = LanbetoLifeCycleListener.getInstance().getCurrentActivity();
+        // Before the library has booted there is no lifecycle listener: no current activity yet.
+        LanbetoLifeCycleListener lifeCycleListener = LanbetoLifeCycleListener.getInstance();
+        Activity currentActivity = lifeCycleListener == null ? null : lifeCycleListener.getCurrentActivity();
         if (currentActivity == null) {
             pendingAttachments.add(bannerPlacementAttachment);
             return false;

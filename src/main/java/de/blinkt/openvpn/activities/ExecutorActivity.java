@@ -5,6 +5,13 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lanbeto.ads.banner.BannerPlacementAttachment;
+import com.lanbeto.ads.banner.BannerView;
+import com.lanbeto.ads.display.BannerAdManager;
+import com.mitavio.ads.ADType;
+import com.mitavio.ads.LanbetoHelper;
+import com.mitavio.ads.RynPlacementManager;
+import com.mitavio.ads.display.AdDisplayManager;
 import com.mitavio.helper.Utils;
 import com.mitavio.servers.ServerUpdation;
 import com.mitavio.vpn.client.VPNClientLauncher;
@@ -21,12 +28,14 @@ import de.blinkt.openvpn.views.ServerDisconnectionDialog;
 /**
  * Main screen (TV, and the landing page's main screen): the connect button starts the VPN through
  * VPNClientLauncher and, while it is on, stops it behind ServerDisconnectionDialog; the status
- * line shows protected or unprotected.
+ * line shows protected or unprotected. Ads: a banner in the ad container, the LAUNCH_RESUME slot on
+ * the first showing and EXECUTOR_RESUME on later ones, CONNECT when connecting.
  */
 public class ExecutorActivity extends AppCompatActivity implements VpnStatus.StateListener {
 
     private LytMainLightBinding binding;
     private final VPNClientLauncher launcher = new VPNClientLauncher();
+    private boolean launchResume = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,6 +51,22 @@ public class ExecutorActivity extends AppCompatActivity implements VpnStatus.Sta
             new ServerUpdation(this).triggerServerUpdation(binding.lytConnectBtn);
         }
         VpnStatus.addStateListener(this);
+        showBanner();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AdDisplayManager.getInstance().showAd(launchResume ? ADType.LAUNCH_RESUME : ADType.EXECUTOR_RESUME, null);
+        launchResume = false;
+    }
+
+    private void showBanner() {
+        if (!RynPlacementManager.getInstance().isAdActive()) return;
+        BannerView bannerView = new BannerView(this);
+        binding.adContainer.addView(bannerView);
+        BannerAdManager.getInstance().showBannerAd(new BannerPlacementAttachment(
+                LanbetoHelper.getInstance().getBannerPlacement("executor_banner", this, 30), bannerView, null));
     }
 
     @Override
@@ -63,6 +88,7 @@ public class ExecutorActivity extends AppCompatActivity implements VpnStatus.Sta
             Utils.stopVpn(this);
         } else {
             Storage.getInstance().setUserTriggeredConnection(true);
+            AdDisplayManager.getInstance().showAd(ADType.CONNECT, null);
             launcher.startClient(this, () -> {
                 if (!isFinishing() && !getSupportFragmentManager().isDestroyed()) {
                     new ServerConnectionDialog().show(getSupportFragmentManager(), "connecting");

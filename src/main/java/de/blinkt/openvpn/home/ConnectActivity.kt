@@ -7,6 +7,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 
 import app.ui.connect.ActivityConnectBinding
+import com.lanbeto.ads.banner.BannerPlacementAttachment
+import com.lanbeto.ads.banner.BannerView
+import com.lanbeto.ads.display.BannerAdManager
+import com.mitavio.ads.ADType
+import com.mitavio.ads.LanbetoHelper
+import com.mitavio.ads.RynPlacementManager
+import com.mitavio.ads.display.AdDisplayManager
 import com.mitavio.helper.ShareOnWAP
 import com.mitavio.helper.Utils
 import com.mitavio.servers.ServerUpdation
@@ -24,13 +31,15 @@ import de.blinkt.openvpn.views.VpnDisconnectionListener
 /**
  * Phone main screen: the power button connects through VPNClientLauncher and, while the VPN is
  * on, asks through VpnDisconnectionDialog before stopping it; the status row shows protected or
- * unprotected. The drawer holds support.
+ * unprotected. The drawer holds support. Ads: a banner in the ad container, the LAUNCH_RESUME slot
+ * on the first showing and RESUME on later ones, CONNECT when connecting.
  */
 class ConnectActivity : AppCompatActivity(), VpnStatus.StateListener, VpnDisconnectionListener {
 
     private lateinit var binding: ActivityConnectBinding
     private val launcher = VPNClientLauncher()
     private var disconnectionDialog: VpnDisconnectionDialog? = null
+    private var launchResume = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,6 +56,21 @@ class ConnectActivity : AppCompatActivity(), VpnStatus.StateListener, VpnDisconn
             ServerUpdation(this).triggerServerUpdation(binding.ivPower)
         }
         VpnStatus.addStateListener(this)
+        showBanner()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AdDisplayManager.getInstance().showAd(if (launchResume) ADType.LAUNCH_RESUME else ADType.RESUME, null)
+        launchResume = false
+    }
+
+    private fun showBanner() {
+        if (!RynPlacementManager.getInstance().isAdActive) return
+        val bannerView = BannerView(this)
+        binding.adViewContainer.addView(bannerView)
+        val placement = LanbetoHelper.getInstance().getBannerPlacement(BANNER_PLACEMENT, this, BANNER_REFRESH_SECONDS)
+        BannerAdManager.getInstance().showBannerAd(BannerPlacementAttachment(placement, bannerView, null))
     }
 
     override fun onPause() {
@@ -65,6 +89,7 @@ class ConnectActivity : AppCompatActivity(), VpnStatus.StateListener, VpnDisconn
             disconnectionDialog?.show(supportFragmentManager, "disconnect")
         } else {
             Storage.getInstance().setUserTriggeredConnection(true)
+            AdDisplayManager.getInstance().showAd(ADType.CONNECT, null)
             launcher.startClient(this, object : ClientOnLaunchListener {
                 override fun onStart() {
                     if (!isFinishing && !supportFragmentManager.isDestroyed) {
@@ -95,5 +120,10 @@ class ConnectActivity : AppCompatActivity(), VpnStatus.StateListener, VpnDisconn
         binding.tvConnecting.visibility = if (connecting) View.VISIBLE else View.GONE
         binding.cpiConnecting.visibility = if (connecting) View.VISIBLE else View.GONE
         binding.tvUnprotected.visibility = if (connected || connecting) View.GONE else View.VISIBLE
+    }
+
+    companion object {
+        const val BANNER_PLACEMENT = "connect_banner"
+        const val BANNER_REFRESH_SECONDS = 30
     }
 }
