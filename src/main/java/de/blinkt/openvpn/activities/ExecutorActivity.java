@@ -13,6 +13,7 @@ import com.mitavio.ads.LanbetoHelper;
 import com.mitavio.ads.RynPlacementManager;
 import com.mitavio.ads.display.AdDisplayManager;
 import com.mitavio.helper.Utils;
+import com.mitavio.servers.ServerSelectionManager;
 import com.mitavio.servers.ServerUpdation;
 import com.mitavio.vpn.client.VPNClientLauncher;
 import com.secure.cryptovpn.R;
@@ -28,14 +29,16 @@ import de.blinkt.openvpn.views.ServerDisconnectionDialog;
 /**
  * Main screen (TV, and the landing page's main screen): the connect button starts the VPN through
  * VPNClientLauncher and, while it is on, stops it behind ServerDisconnectionDialog; the status
- * line shows protected or unprotected. Ads: a banner in the ad container, the LAUNCH_RESUME slot on
- * the first showing and EXECUTOR_RESUME on later ones, CONNECT when connecting.
+ * line shows protected or unprotected; ServerSelectionManager fills the server selector. Ads: a
+ * banner in the ad container, the LAUNCH_RESUME slot on the first showing and EXECUTOR_RESUME on
+ * later ones, CONNECT when connecting.
  */
 public class ExecutorActivity extends AppCompatActivity implements VpnStatus.StateListener {
 
     private LytMainLightBinding binding;
     private final VPNClientLauncher launcher = new VPNClientLauncher();
     private boolean launchResume = true;
+    private ServerSelectionManager serverSelectionManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,6 +47,8 @@ public class ExecutorActivity extends AppCompatActivity implements VpnStatus.Sta
         setContentView(binding.getRoot());
 
         binding.lytConnectBtn.setOnClickListener(v -> onConnectClick());
+        serverSelectionManager = new ServerSelectionManager(this, binding.widgetServerSelection, null);
+        serverSelectionManager.enable();
 
         // The first connection needs a profile; the button waits until the import is done.
         if (ProfileManager.getInstance(this).getProfiles().isEmpty()) {
@@ -72,6 +77,7 @@ public class ExecutorActivity extends AppCompatActivity implements VpnStatus.Sta
     @Override
     protected void onPause() {
         launcher.onActivityPause();
+        serverSelectionManager.onActivityPause();
         super.onPause();
     }
 
