@@ -110,6 +110,12 @@ public class BillingClient {
                 result(BillingResponseCode.ITEM_NOT_OWNED, "The purchase is not owned")));
     }
 
+    /** The client holds no purchase, so there is nothing to consume. */
+    public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {
+        mainHandler.post(() -> listener.onConsumeResponse(
+                result(BillingResponseCode.ITEM_NOT_OWNED, "The purchase is not owned"), params.getPurchaseToken()));
+    }
+
     private static BillingResult result(int code, String message) {
         return BillingResult.newBuilder().setResponseCode(code).setDebugMessage(message).build();
     }

@@ -5,9 +5,23 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /** Stand-in for Play Billing's Purchase: a purchase as the store's JSON. */
 public class Purchase {
+
+    /** The answer to a purchases query: the purchases the store holds. */
+    public static class PurchasesResult {
+        private final List<Purchase> purchasesList;
+
+        public PurchasesResult(BillingResult billingResult, List<Purchase> purchasesList) {
+            this.purchasesList = purchasesList;
+        }
+
+        public List<Purchase> getPurchasesList() {
+            return purchasesList;
+        }
+    }
 
     public @interface PurchaseState {
         int UNSPECIFIED_STATE = 0;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.mitavio.analytics.UserInteractions
 import com.revenuecat.purchases.Package
-import com.revenuecat.purchases.models.getGoogleProduct
+import com.revenuecat.purchases.models.googleProduct
 import com.secure.cryptovpn.R
 import de.blinkt.openvpn.inAppPurchase.model.SubscriptionItem
 import de.blinkt.openvpn.databinding.SubscriptionSpecialPlanItemViewBinding
@@ -36,20 +36,20 @@ class SubscriptionAdapter(
         ) {
             // Takes only the part of the store title before "(", so "Yearly (App)" shows as
             // "Yearly ". A null Google product turns into the text "null".
-            mBinding.h.text = details.product.getGoogleProduct()?.title.toString().substringBefore("(")
-            mBinding.i.text = details.product.getGoogleProduct()?.price?.formatted
+            mBinding.tvPlanName.text = details.product.googleProduct?.title.toString().substringBefore("(")
+            mBinding.tvPlanPrice.text = details.product.googleProduct?.price?.formatted
 
-            // The image d and the message e are shown or hidden together, keyed on msg_1 only. An
-            // asset_url with no msg_1 still leaves the image hidden.
+            // The star image and the most-popular message are shown or hidden together, keyed on
+            // msg_1 only. An asset_url with no msg_1 still leaves the image hidden.
             if (subscriptionContent.topAsset.msg_1.isNullOrEmpty().not()) {
-                mBinding.e.visibility = View.VISIBLE
-                mBinding.d.visibility = View.VISIBLE
-                mBinding.e.text = subscriptionContent.topAsset.msg_1
+                mBinding.tvMostPopular.visibility = View.VISIBLE
+                mBinding.ivStartIcon.visibility = View.VISIBLE
+                mBinding.tvMostPopular.text = subscriptionContent.topAsset.msg_1
             } else {
-                mBinding.d.visibility = View.GONE
-                mBinding.e.visibility = View.GONE
+                mBinding.ivStartIcon.visibility = View.GONE
+                mBinding.tvMostPopular.visibility = View.GONE
             }
-            mBinding.b.setOnClickListener {
+            mBinding.btnBuyPlan.setOnClickListener {
                 UserInteractions.getInstance().log("subscribe_button_clicked")
                 clickInterface.onRevenuecatBuyNowClick(
                     details
@@ -60,9 +60,9 @@ class SubscriptionAdapter(
             if (subscriptionContent.topAsset.asset_url.isNullOrEmpty().not()) {
                 Glide.with(mBinding.root.context)
                     .load(subscriptionContent.topAsset.asset_url)
-                    .into(mBinding.d)
+                    .into(mBinding.ivStartIcon)
             } else {
-                mBinding.d.setImageDrawable(
+                mBinding.ivStartIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         mBinding.root.context,
                         R.drawable.star_icon
@@ -72,14 +72,14 @@ class SubscriptionAdapter(
             // With no msg_2 the old text is kept rather than cleared, so a reused row may still
             // show a message from a previously bound package.
             if (subscriptionContent.msg_2.isNullOrEmpty().not()) {
-                mBinding.f.text = subscriptionContent.msg_2
+                mBinding.tvOfferText.text = subscriptionContent.msg_2
             }
             // The strike-through flag is only ever added and never removed, so a recycled row
             // keeps it even when the new item has no strike-through price.
             if (subscriptionContent.originalPrice.text.isNullOrEmpty().not()) {
-                mBinding.g.text = subscriptionContent.originalPrice.text
+                mBinding.tvOriginalPrice.text = subscriptionContent.originalPrice.text
                 if (subscriptionContent.originalPrice.strikethrough == true) {
-                    mBinding.g.paintFlags = mBinding.g.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                    mBinding.tvOriginalPrice.paintFlags = mBinding.tvOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
             }
 
@@ -95,29 +95,29 @@ class SubscriptionAdapter(
             clickInterface: SubscriptionPackageInterface,
             subscriptionContent: SubscriptionItem
         ) {
-            mBinding.g.text = details.product.getGoogleProduct()?.title.toString().substringBefore("(")
-            mBinding.h.text = details.product.getGoogleProduct()?.price?.formatted
+            mBinding.tvPlanName.text = details.product.googleProduct?.title.toString().substringBefore("(")
+            mBinding.tvPlanPrice.text = details.product.googleProduct?.price?.formatted
             // The standard layout reads topAsset and originalPrice through safe calls, so a
             // missing object behaves like empty content.
             if (subscriptionContent.topAsset?.msg_1.isNullOrEmpty().not()) {
-                mBinding.d.visibility = View.VISIBLE
-                mBinding.d.text = subscriptionContent.topAsset?.msg_1
+                mBinding.tvMostPopular.visibility = View.VISIBLE
+                mBinding.tvMostPopular.text = subscriptionContent.topAsset?.msg_1
             } else {
-                mBinding.d.visibility = View.GONE
+                mBinding.tvMostPopular.visibility = View.GONE
             }
-            mBinding.b.setOnClickListener {
+            mBinding.btnBuyPlan.setOnClickListener {
                 UserInteractions.getInstance().log("subscribe_button_clicked")
                 clickInterface.onRevenuecatBuyNowClick(
                     details
                 )
             }
             if (subscriptionContent.msg_2.isNullOrEmpty().not()) {
-                mBinding.e.text = subscriptionContent.msg_2
+                mBinding.tvOfferText.text = subscriptionContent.msg_2
             }
             if (subscriptionContent.originalPrice?.text.isNullOrEmpty().not()) {
-                mBinding.f.text = subscriptionContent.originalPrice?.text
+                mBinding.tvOriginalPrice.text = subscriptionContent.originalPrice?.text
                 if (subscriptionContent.originalPrice?.strikethrough == true) {
-                    mBinding.f.paintFlags = mBinding.f.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                    mBinding.tvOriginalPrice.paintFlags = mBinding.tvOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
             }
         }
@@ -130,7 +130,7 @@ class SubscriptionAdapter(
 
     // The highlighted SKU uses the special layout (0), every other package the standard one (1)
     override fun getItemViewType(position: Int): Int {
-        return if (packageList[position].product.getGoogleProduct()?.productId != mHighlightedSku) {
+        return if (packageList[position].product.googleProduct?.productId != mHighlightedSku) {
             1
         } else 0
     }
@@ -148,7 +148,7 @@ class SubscriptionAdapter(
                     // bindingAdapterPosition. These agree while this adapter is not nested in a
                     // concatenated adapter.
                     val itemExist =
-                        mSubscriptionContent.indexOfFirst { it.sku == packageList[holder.absoluteAdapterPosition].product.getGoogleProduct()?.productId }
+                        mSubscriptionContent.indexOfFirst { it.sku == packageList[holder.absoluteAdapterPosition].product.googleProduct?.productId }
                     if (itemExist != -1) {
                         holder.bind(
                             packageList[holder.bindingAdapterPosition],
@@ -175,7 +175,7 @@ class SubscriptionAdapter(
             is StandardPlanViewHolder -> {
                 if (mSubscriptionContent.isNotEmpty()) {
                     val itemExist =
-                        mSubscriptionContent.indexOfFirst { it.sku == packageList[holder.absoluteAdapterPosition].product.getGoogleProduct()?.productId }
+                        mSubscriptionContent.indexOfFirst { it.sku == packageList[holder.absoluteAdapterPosition].product.googleProduct?.productId }
                     if (itemExist != -1) {
                         holder.bind(
                             packageList[holder.bindingAdapterPosition],

@@ -22,7 +22,7 @@ import com.secure.cryptovpn.R
 import de.blinkt.openvpn.ConfigStore
 import de.blinkt.openvpn.CountryLocator
 import de.blinkt.openvpn.Helper
-import de.blinkt.openvpn.IntentExtras
+import de.blinkt.openvpn.IntentKeys
 import de.blinkt.openvpn.activities.AuthMonitor
 import de.blinkt.openvpn.activities.ExecutorActivity
 import de.blinkt.openvpn.activities.RewardStatusActivity
@@ -98,7 +98,7 @@ class SubscriptionController(activity: AppCompatActivity, savedInstanceState: Bu
         if (isDeviceTv) {
             val mainIntent = Intent(this.activity, ExecutorActivity::class.java)
             if (isFromAdCompletion) {
-                mainIntent.putExtra(IntentExtras.EXTRA_REWARD_COMPLETED, true)
+                mainIntent.putExtra(IntentKeys.EXTRA_OPEN_MAIN, true)
             }
             // NEW_TASK with CLEAR_TOP drops any older copy of the main screen above it, so back
             // does not return to this landing page.
@@ -107,7 +107,7 @@ class SubscriptionController(activity: AppCompatActivity, savedInstanceState: Bu
         } else {
             val mainIntent = Intent(this.activity, ConnectActivity::class.java)
             if (isFromAdCompletion) {
-                mainIntent.putExtra(IntentExtras.EXTRA_REWARD_COMPLETED, true)
+                mainIntent.putExtra(IntentKeys.EXTRA_OPEN_MAIN, true)
             }
             mainIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             this.activity?.startActivity(mainIntent)

@@ -26,18 +26,18 @@ import de.blinkt.openvpn.databinding.SubscriptionPopularPlanBinding;
 import de.blinkt.openvpn.databinding.SubscriptionPremiumBenefitsBinding;
 import de.blinkt.openvpn.databinding.SubscriptionSimpleTextBinding;
 import de.blinkt.openvpn.databinding.SubscriptionWatchAdBinding;
-import de.blinkt.openvpn.model.apiresponse.ActionData;
-import de.blinkt.openvpn.model.apiresponse.Language;
-import de.blinkt.openvpn.model.apiresponse.Plan;
-import de.blinkt.openvpn.model.apiresponse.PlanPrice;
+import de.blinkt.openvpn.model.apiresponse.SubscriptionAction;
+import de.blinkt.openvpn.model.apiresponse.SubscriptionAttribute;
+import de.blinkt.openvpn.model.apiresponse.SubscriptionLanguageList;
+import de.blinkt.openvpn.model.apiresponse.SubscriptionPlanKeys;
 import de.blinkt.openvpn.model.apiresponse.SubscriptionResponse;
 
 public class SanctionedSubscriptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final SubscriptionResponse mResponse;
-    private final SubscriptionAdapter.SubscriptionListener mInterface;
+    private final SubscriptionInterface mInterface;
 
-    public SanctionedSubscriptionAdapter(SubscriptionResponse response, SubscriptionAdapter.SubscriptionListener listener) {
+    public SanctionedSubscriptionAdapter(SubscriptionResponse response, SubscriptionInterface listener) {
         mResponse = response;
         mInterface = listener;
     }
@@ -52,7 +52,7 @@ public class SanctionedSubscriptionAdapter extends RecyclerView.Adapter<Recycler
         // The section's plan type picks the view type, and each number must match its case in
         // onCreateViewHolder. An unrecognised type falls back to RecyclerView's default of 0, so
         // it is laid out as a header.
-        String type = mResponse.getSections().get(position).getPlan().getSectionType();
+        String type = mResponse.getSections().get(position).getAttributes().getView_type();
         switch (type) {
             case "HEADER":
                 return 0;
@@ -83,21 +83,21 @@ public class SanctionedSubscriptionAdapter extends RecyclerView.Adapter<Recycler
         // Each holder is found by its class, and its section is read by the holder's current
         // adapter position rather than by the position argument.
         if (holder instanceof HeaderViewHolder) {
-            ((HeaderViewHolder) holder).bind(mResponse.getSections().get(holder.getBindingAdapterPosition()).getPlan(), mInterface);
+            ((HeaderViewHolder) holder).bind(mResponse.getSections().get(holder.getBindingAdapterPosition()).getAttributes(), mInterface);
         } else if (holder instanceof DividerViewHolder){
-            ((DividerViewHolder) holder).bind(mResponse.getSections().get(holder.getBindingAdapterPosition()).getPlan());
+            ((DividerViewHolder) holder).bind(mResponse.getSections().get(holder.getBindingAdapterPosition()).getAttributes());
         } else if (holder instanceof PopularPlanViewHolder){
-            ((PopularPlanViewHolder) holder).bind(mResponse.getSections().get(holder.getBindingAdapterPosition()).getPlan(), mInterface);
+            ((PopularPlanViewHolder) holder).bind(mResponse.getSections().get(holder.getBindingAdapterPosition()).getAttributes(), mInterface);
         } else if (holder instanceof SimpleTextViewHolder){
-            ((SimpleTextViewHolder) holder).bind(mResponse.getSections().get(holder.getBindingAdapterPosition()).getPlan(), mInterface);
+            ((SimpleTextViewHolder) holder).bind(mResponse.getSections().get(holder.getBindingAdapterPosition()).getAttributes(), mInterface);
         } else if (holder instanceof WatchAdViewHolder){
-            ((WatchAdViewHolder) holder).bind(mResponse.getSections().get(holder.getBindingAdapterPosition()).getPlan(), mInterface);
+            ((WatchAdViewHolder) holder).bind(mResponse.getSections().get(holder.getBindingAdapterPosition()).getAttributes(), mInterface);
         } else if (holder instanceof PremiumBenefitsViewHolder){
-            ((PremiumBenefitsViewHolder) holder).bind(mResponse.getSections().get(holder.getBindingAdapterPosition()).getPlan());
+            ((PremiumBenefitsViewHolder) holder).bind(mResponse.getSections().get(holder.getBindingAdapterPosition()).getAttributes());
         } else if (holder instanceof BasicPlanViewHolder) {
-            ((BasicPlanViewHolder) holder).bind(mResponse.getSections().get(holder.getBindingAdapterPosition()).getPlan(), mInterface);
+            ((BasicPlanViewHolder) holder).bind(mResponse.getSections().get(holder.getBindingAdapterPosition()).getAttributes(), mInterface);
         } else if (holder instanceof LanguageViewHolder) {
-            ((LanguageViewHolder) holder).bind(mResponse.getSections().get(holder.getBindingAdapterPosition()).getPlan());
+            ((LanguageViewHolder) holder).bind(mResponse.getSections().get(holder.getBindingAdapterPosition()).getAttributes());
         }
     }
 
@@ -141,49 +141,49 @@ public class SanctionedSubscriptionAdapter extends RecyclerView.Adapter<Recycler
          * only INDIVIDUAL and GROUP are handled. The buy button reports the plan id joined with
          * the chosen quantity.
          */
-        public void bind(Plan plan, SubscriptionAdapter.SubscriptionListener listener) {
+        public void bind(SubscriptionAttribute plan, SubscriptionInterface listener) {
             //show/hide/setdata
             final int[] selectedQuantity = new int[1];
-            mBinding.getRoot().setTag(plan.getId());
+            mBinding.getRoot().setTag(plan.getPlan_id());
             mBinding.tvPlanName.setText(plan.getTitle());
-            mBinding.tvValidity.setText(plan.getValidity());
+            mBinding.tvValidity.setText(plan.getDuration());
             //hide/ show quantity here
-            if (plan.getPlanType().equalsIgnoreCase("INDIVIDUAL")) {
+            if (plan.getPlan_type().equalsIgnoreCase("INDIVIDUAL")) {
                 mBinding.tvSelectQuantity.setVisibility(View.GONE);
                 mBinding.rvServerQuantity.setVisibility(View.GONE);
                 mBinding.tvQuantity.setVisibility(View.VISIBLE);
-                mBinding.tvQuantity.setText(plan.getQuantityText());
+                mBinding.tvQuantity.setText(plan.getMessage());
                 // The first price entry is read directly here, so an INDIVIDUAL plan needs at
                 // least one price.
-                mBinding.tvCurrency.setText(plan.getPrices().get(0).getCurrency());
-                mBinding.tvOffer.setText(plan.getPrices().get(0).getOffer());
+                mBinding.tvCurrency.setText(plan.getSubscription_keys().get(0).getCurrency());
+                mBinding.tvOffer.setText(plan.getSubscription_keys().get(0).getOffer());
                 // The discount is a percentage, and dividing by 100.0 keeps the sum in floating
                 // point. For example, a price of 200 with a discount of 25 gives 200 - 0.25 * 200
                 // = 150, shown as "150.00".
-                double offerPrice = plan.getPrices().get(0).getPrice() - ((plan.getPrices().get(0).getDiscount() / 100.0) * plan.getPrices().get(0).getPrice());
+                double offerPrice = plan.getSubscription_keys().get(0).getPrice() - ((plan.getSubscription_keys().get(0).getDiscount() / 100.0) * plan.getSubscription_keys().get(0).getPrice());
                 // String.format without a locale uses the device default, so the decimal separator
                 // can differ.
                 mBinding.tvAmount.setText(String.format("%.2f", offerPrice));
-            } else if (plan.getPlanType().equalsIgnoreCase("GROUP")) {
+            } else if (plan.getPlan_type().equalsIgnoreCase("GROUP")) {
                 mBinding.tvSelectQuantity.setVisibility(View.VISIBLE);
                 mBinding.rvServerQuantity.setVisibility(View.VISIBLE);
                 mBinding.tvQuantity.setVisibility(View.GONE);
                 // A group plan starts at quantity 1, priced by the first entry until the user
                 // picks another one.
                 selectedQuantity[0] = 1;
-                mBinding.tvCurrency.setText(plan.getPrices().get(0).getCurrency());
-                mBinding.tvOffer.setText(plan.getPrices().get(0).getOffer());
-                double offerPrice = plan.getPrices().get(0).getPrice() - ((plan.getPrices().get(0).getDiscount() / 100.0) * plan.getPrices().get(0).getPrice());
+                mBinding.tvCurrency.setText(plan.getSubscription_keys().get(0).getCurrency());
+                mBinding.tvOffer.setText(plan.getSubscription_keys().get(0).getOffer());
+                double offerPrice = plan.getSubscription_keys().get(0).getPrice() - ((plan.getSubscription_keys().get(0).getDiscount() / 100.0) * plan.getSubscription_keys().get(0).getPrice());
                 mBinding.tvAmount.setText(String.format("%.2f", offerPrice));
                 // The first price is marked selected before the list is handed to
                 // ServerQuantityAdapter.
-                plan.getPrices().get(0).setSelected(true);
+                plan.getSubscription_keys().get(0).setSelected(true);
 
                 // When a quantity is picked, the currency, offer and amount are refreshed from
                 // that price entry, and its quantity is stored for the buy button.
-                QuantityClickListener quantityClickListener = new QuantityClickListener() {
+                PlanClickInterface quantityClickListener = new PlanClickInterface() {
                     @Override
-                    public void onQuantitySelected(PlanPrice planPrice) {
+                    public void quantityClick(SubscriptionPlanKeys planPrice) {
                         mBinding.tvCurrency.setText(planPrice.getCurrency());
                         mBinding.tvOffer.setText(planPrice.getOffer());
                         selectedQuantity[0] = planPrice.getQuantity();
@@ -192,11 +192,11 @@ public class SanctionedSubscriptionAdapter extends RecyclerView.Adapter<Recycler
                     }
                 };
 
-                ServerQuantityAdapter adapter = new ServerQuantityAdapter(plan.getPrices(), quantityClickListener);
+                ServerQuantityAdapter adapter = new ServerQuantityAdapter(plan.getSubscription_keys(), quantityClickListener);
                 mBinding.rvServerQuantity.setAdapter(adapter);
             }
             if (plan.getAction() != null) {
-                mBinding.btnBuyPlan.setText(plan.getAction().getLabel());
+                mBinding.btnBuyPlan.setText(plan.getAction().getCta_text());
 
             }
 
@@ -209,7 +209,7 @@ public class SanctionedSubscriptionAdapter extends RecyclerView.Adapter<Recycler
                     // The id is sent as "planId.quantity", for example "12.3", or "12.0" when no
                     // quantity applies. Currency, amount and name are read from the views at click
                     // time, so they match the latest selection.
-                    listener.onAction(plan.getAction(), String.valueOf(plan.getId()) + "." + selectedQuantity[0], mBinding.tvCurrency.getText().toString(), mBinding.tvAmount.getText().toString(), mBinding.tvPlanName.getText().toString());
+                    listener.handleOnClick(plan.getAction(), String.valueOf(plan.getPlan_id()) + "." + selectedQuantity[0], mBinding.tvCurrency.getText().toString(), mBinding.tvAmount.getText().toString(), mBinding.tvPlanName.getText().toString());
                 }
             });
 
@@ -225,9 +225,9 @@ public class SanctionedSubscriptionAdapter extends RecyclerView.Adapter<Recycler
             mBinding = binding;
         }
 
-        public void bind(Plan plan) {
+        public void bind(SubscriptionAttribute plan) {
             //setup spinner
-            final LanguageAdapter adapter = new LanguageAdapter(mBinding.getRoot().getContext(), android.R.layout.simple_spinner_item, plan.getLanguages());
+            final LanguageSpinnerAdapter adapter = new LanguageSpinnerAdapter(mBinding.getRoot().getContext(), android.R.layout.simple_spinner_item, plan.getLanguage_list());
             mBinding.spnLanguage.setAdapter(adapter);
             // Android spinners also report the first item when the adapter is set, so this toast
             // can appear without any user action.
@@ -235,9 +235,9 @@ public class SanctionedSubscriptionAdapter extends RecyclerView.Adapter<Recycler
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     // Get the selected item
-                    Language selectedLanguage = adapter.getItem(position);
+                    SubscriptionLanguageList selectedLanguage = adapter.getItem(position);
                     // Display a Toast with the selected item's ID and Language
-                    Toast.makeText(mBinding.getRoot().getContext(), "ID: " + selectedLanguage.getId() + "\nLanguage: " + selectedLanguage.getName(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mBinding.getRoot().getContext(), "ID: " + selectedLanguage.getId() + "\nLanguage: " + selectedLanguage.getText(), Toast.LENGTH_SHORT).show();
 
                 }
 
@@ -259,10 +259,10 @@ public class SanctionedSubscriptionAdapter extends RecyclerView.Adapter<Recycler
             mBinding = binding;
         }
 
-        public void bind(Plan plan) {
+        public void bind(SubscriptionAttribute plan) {
             // A fresh benefits adapter is set on each bind, so a recycled holder shows only this
             // plan's benefits.
-            mBinding.rvPremiumBenefits.setAdapter(new PremiumBenefitAdapter(plan.getBenefits()));
+            mBinding.rvPremiumBenefits.setAdapter(new PremiumBenefitAdapter(plan.getData()));
             mBinding.tvTitle.setText(plan.getTitle());
         }
     }
@@ -276,15 +276,15 @@ public class SanctionedSubscriptionAdapter extends RecyclerView.Adapter<Recycler
             mBinding = binding;
         }
 
-        public void bind(Plan plan, SubscriptionAdapter.SubscriptionListener listener) {
+        public void bind(SubscriptionAttribute plan, SubscriptionInterface listener) {
             mBinding.tvWatchAd.setText(plan.getTitle());
-            mBinding.tvWatchDescription.setText(plan.getDescription());
+            mBinding.tvWatchDescription.setText(plan.getSub_title());
 
             // The whole card passes the plan's action on with no price data.
             mBinding.cvWatchAd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onAction(plan.getAction(), null, null, null, null);
+                    listener.handleOnClick(plan.getAction(), null, null, null, null);
                 }
             });
         }
@@ -303,17 +303,17 @@ public class SanctionedSubscriptionAdapter extends RecyclerView.Adapter<Recycler
          * Shows the title, the action label, or the title with the label appended and coloured.
          * The whole text view sends the plan's action on click.
          */
-        public void bind(Plan plan, SubscriptionAdapter.SubscriptionListener listener) {
+        public void bind(SubscriptionAttribute plan, SubscriptionInterface listener) {
 
             //when both title and label are present, the label is appended and highlighted
             String titleString = plan.getTitle();
             if (plan.getAction() != null) {
-                if (titleString != null && !titleString.isEmpty() && plan.getAction().getLabel() != null && !plan.getAction().getLabel().isEmpty()) {
+                if (titleString != null && !titleString.isEmpty() && plan.getAction().getCta_text() != null && !plan.getAction().getCta_text().isEmpty()) {
                     // The span starts right after the original title, so it covers the added space
                     // and the label. For example, "Get" with the label "more" gives "Get more",
                     // with the span from 3 to 8.
                     int startSpan = titleString.length();
-                    titleString = titleString + " " + plan.getAction().getLabel();
+                    titleString = titleString + " " + plan.getAction().getCta_text();
                     // SPANNABLE makes getText return a Spannable that the span can be set on.
                     mBinding.tvSimpleText.setText(titleString, TextView.BufferType.SPANNABLE);
                     Spannable spannable = (Spannable) mBinding.tvSimpleText.getText();
@@ -334,17 +334,17 @@ public class SanctionedSubscriptionAdapter extends RecyclerView.Adapter<Recycler
                         }
                     };
 
-                    int endSpan = startSpan + 1 + plan.getAction().getLabel().length();
+                    int endSpan = startSpan + 1 + plan.getAction().getCta_text().length();
                     spannable.setSpan(clickable, startSpan, endSpan, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     // LinkMovementMethod is what lets the span take touches. A transparent
                     // highlight hides the press highlight on the span.
                     mBinding.tvSimpleText.setMovementMethod(LinkMovementMethod.getInstance());
                     mBinding.tvSimpleText.setHighlightColor(Color.TRANSPARENT);
-                } else if (plan.getAction().getLabel() != null) {
+                } else if (plan.getAction().getCta_text() != null) {
                     // With no usable title, only the label is shown, and the whole text gets the
                     // label colour.
-                    titleString = plan.getAction().getLabel();
+                    titleString = plan.getAction().getCta_text();
                     mBinding.tvSimpleText.setText(titleString);
                     //set color #9400d0
                     mBinding.tvSimpleText.setTextColor(Color.parseColor("#9400D0"));
@@ -356,7 +356,7 @@ public class SanctionedSubscriptionAdapter extends RecyclerView.Adapter<Recycler
             mBinding.tvSimpleText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onAction(plan.getAction(), null, null, null, null);
+                    listener.handleOnClick(plan.getAction(), null, null, null, null);
                 }
             });
         }
@@ -375,23 +375,23 @@ public class SanctionedSubscriptionAdapter extends RecyclerView.Adapter<Recycler
          * Binds the highlighted plan card. Only INDIVIDUAL plans fill in prices and get a buy
          * click listener, and any other type leaves those views as the layout defines them.
          */
-        public void bind(Plan plan, SubscriptionAdapter.SubscriptionListener listener) {
+        public void bind(SubscriptionAttribute plan, SubscriptionInterface listener) {
             //show/hide/setdata
-            mBinding.tvPlanTitle.setText(plan.getHeading());
+            mBinding.tvPlanTitle.setText(plan.getPopular_tag());
             mBinding.tvPlanName.setText(plan.getTitle());
-            mBinding.tvValidity.setText(plan.getValidity());
+            mBinding.tvValidity.setText(plan.getDuration());
             //hide/show quantity here
-            if (plan.getPlanType().equalsIgnoreCase("INDIVIDUAL")) {
+            if (plan.getPlan_type().equalsIgnoreCase("INDIVIDUAL")) {
                 mBinding.tvSelectQuantity.setVisibility(View.GONE);
                 mBinding.tvQuantity.setVisibility(View.VISIBLE);
-                mBinding.tvQuantity.setText(plan.getQuantityText());
+                mBinding.tvQuantity.setText(plan.getMessage());
 
                 // Both checks test the same thing. Without a price, the currency and amount keep
                 // their previous text, which matters for a recycled view.
-                if (!plan.getPrices().isEmpty() && plan.getPrices().size() > 0) {
-                    mBinding.tvCurrency.setText(plan.getPrices().get(0).getCurrency());
-                    mBinding.tvOffer.setText(plan.getPrices().get(0).getOffer());
-                    double offerPrice = plan.getPrices().get(0).getPrice() - ((plan.getPrices().get(0).getDiscount() / 100.0) * plan.getPrices().get(0).getPrice());
+                if (!plan.getSubscription_keys().isEmpty() && plan.getSubscription_keys().size() > 0) {
+                    mBinding.tvCurrency.setText(plan.getSubscription_keys().get(0).getCurrency());
+                    mBinding.tvOffer.setText(plan.getSubscription_keys().get(0).getOffer());
+                    double offerPrice = plan.getSubscription_keys().get(0).getPrice() - ((plan.getSubscription_keys().get(0).getDiscount() / 100.0) * plan.getSubscription_keys().get(0).getPrice());
                     mBinding.tvAmount.setText(String.format("%.2f", offerPrice));
                 }
 
@@ -402,7 +402,7 @@ public class SanctionedSubscriptionAdapter extends RecyclerView.Adapter<Recycler
                         bundle.putString("type", plan.getTitle());
                         Analytics.getInstance().logEvent("subsc_plan_select_iran", bundle);
                         // A popular plan has no quantity choice, so the id always ends in ".0".
-                        listener.onAction(plan.getAction(), String.valueOf(plan.getId()) + ".0", mBinding.tvCurrency.getText().toString(), mBinding.tvAmount.getText().toString(), mBinding.tvPlanName.getText().toString());
+                        listener.handleOnClick(plan.getAction(), String.valueOf(plan.getPlan_id()) + ".0", mBinding.tvCurrency.getText().toString(), mBinding.tvAmount.getText().toString(), mBinding.tvPlanName.getText().toString());
                     }
                 });
 
@@ -410,7 +410,7 @@ public class SanctionedSubscriptionAdapter extends RecyclerView.Adapter<Recycler
             // The button label is applied whatever the plan type, but clicking does something only
             // where a listener was set above.
             if (plan.getAction() != null) {
-                mBinding.btnBuyPlan.setText(plan.getAction().getLabel());
+                mBinding.btnBuyPlan.setText(plan.getAction().getCta_text());
             }
 
         }
@@ -428,7 +428,7 @@ public class SanctionedSubscriptionAdapter extends RecyclerView.Adapter<Recycler
         /**
          * Dividers take no data from the plan.
          */
-        public void bind(Plan plan) {
+        public void bind(SubscriptionAttribute plan) {
 
         }
     }
@@ -441,7 +441,7 @@ public class SanctionedSubscriptionAdapter extends RecyclerView.Adapter<Recycler
             mBinding = binding;
         }
 
-        public void bind(Plan plan, SubscriptionAdapter.SubscriptionListener listener) {
+        public void bind(SubscriptionAttribute plan, SubscriptionInterface listener) {
             mBinding.tvTryPremium.setText(plan.getTitle());
             // The help icon does not use the plan's action. It builds its own OPEN_NATIVE action
             // with the value TELEGRAM_HELP.
@@ -449,10 +449,10 @@ public class SanctionedSubscriptionAdapter extends RecyclerView.Adapter<Recycler
                 @Override
                 public void onClick(View v) {
                     Analytics.getInstance().logEvent("subscription_page_help");
-                    ActionData data = new ActionData();
-                    data.setActionType("OPEN_NATIVE");
-                    data.setActionValue("TELEGRAM_HELP");
-                    listener.onAction(data, null, null, null, null);
+                    SubscriptionAction data = new SubscriptionAction();
+                    data.setCta_action("OPEN_NATIVE");
+                    data.setNative_redirection("TELEGRAM_HELP");
+                    listener.handleOnClick(data, null, null, null, null);
                 }
             });
         }

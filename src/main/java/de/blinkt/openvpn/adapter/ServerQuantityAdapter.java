@@ -11,19 +11,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.secure.cryptovpn.R;
 
 import de.blinkt.openvpn.databinding.ServerQuantityLayoutBinding;
-import de.blinkt.openvpn.model.apiresponse.PlanPrice;
+import de.blinkt.openvpn.model.apiresponse.SubscriptionPlanKeys;
 
 import java.util.List;
 
 /**
- * Single-choice list of plan quantities. Selection is stored on the PlanPrice items themselves, so
+ * Single-choice list of plan quantities. Selection is stored on the SubscriptionPlanKeys items themselves, so
  * it lives in the list the caller passed in.
  */
 public class ServerQuantityAdapter extends RecyclerView.Adapter<ServerQuantityAdapter.QuantityHolder> {
-    private final List<PlanPrice> keysList;
-    private final QuantityClickListener clickInterface;
+    private final List<SubscriptionPlanKeys> keysList;
+    private final PlanClickInterface clickInterface;
 
-    public ServerQuantityAdapter(List<PlanPrice> keysList, QuantityClickListener clickInterface) {
+    public ServerQuantityAdapter(List<SubscriptionPlanKeys> keysList, PlanClickInterface clickInterface) {
         this.keysList = keysList;
         this.clickInterface = clickInterface;
     }
@@ -37,7 +37,7 @@ public class ServerQuantityAdapter extends RecyclerView.Adapter<ServerQuantityAd
     public void onBindViewHolder(@NonNull QuantityHolder holder, int position) {
         // Reads through getAdapterPosition rather than position. The listener below captures this
         // item, and also uses the holder's live position when it notifies.
-        PlanPrice selectedQuantityItem = keysList.get(holder.getAdapterPosition());
+        SubscriptionPlanKeys selectedQuantityItem = keysList.get(holder.getAdapterPosition());
         if (selectedQuantityItem.isSelected()) {
             holder.mBinding.cvQuantity.setCardBackgroundColor(ContextCompat.getColor(holder.mBinding.getRoot().getContext(), R.color.color6A3493));
             holder.mBinding.tvServerQuantity.setTextColor(ContextCompat.getColor(holder.mBinding.getRoot().getContext(), R.color.White));
@@ -57,7 +57,7 @@ public class ServerQuantityAdapter extends RecyclerView.Adapter<ServerQuantityAd
                 // Clears every previous selection and redraws those rows, so at most one item is
                 // selected. indexOf finds the first equal item, so duplicate entries may redraw
                 // the wrong row.
-                for (PlanPrice planPrice : keysList) {
+                for (SubscriptionPlanKeys planPrice : keysList) {
                     if (planPrice.isSelected()) {
                         planPrice.setSelected(false);
                         notifyItemChanged(keysList.indexOf(planPrice));
@@ -65,7 +65,7 @@ public class ServerQuantityAdapter extends RecyclerView.Adapter<ServerQuantityAd
                 }
                 selectedQuantityItem.setSelected(true);
                 // The callback runs after the flag is set, so the listener sees the new selection.
-                clickInterface.onQuantityClick(selectedQuantityItem);
+                clickInterface.quantityClick(selectedQuantityItem);
                 notifyItemChanged(holder.getAdapterPosition());
             }
         });

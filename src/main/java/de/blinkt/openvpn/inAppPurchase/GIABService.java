@@ -61,10 +61,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import billing.ValidityListener;
+
 public class GIABService implements PurchasesUpdatedListener {
 
     @Nullable
-    IABStatusListener statusListener;
+    ValidityListener statusListener;
     private static ArrayList<ProductItem> productItems = new ArrayList<>();
     private static List<String> inAppSkus = new ArrayList<>(), subscriptionSkus = new ArrayList<>();
     private BillingClient billingClient;
@@ -278,7 +280,7 @@ public class GIABService implements PurchasesUpdatedListener {
         return false;
     }
 
-    public GIABService(Activity activity, IABStatusListener statusListener) {
+    public GIABService(Activity activity, ValidityListener statusListener) {
         this.activity = activity;
         this.context = activity;
         this.statusListener = statusListener;
@@ -287,7 +289,7 @@ public class GIABService implements PurchasesUpdatedListener {
     }
 
 
-    public GIABService(Context context, IABStatusListener statusListener) {
+    public GIABService(Context context, ValidityListener statusListener) {
         this.context = context;
         this.statusListener = statusListener;
         initBillingClient();
