@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mitavio.analytics.Analytics;
+import com.mitavio.analytics.UserInteractions;
 
 import de.blinkt.openvpn.databinding.SubscriptionBasicPlanBinding;
 import de.blinkt.openvpn.databinding.SubscriptionDividerBinding;
@@ -205,7 +205,7 @@ public class SanctionedSubscriptionAdapter extends RecyclerView.Adapter<Recycler
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
                     bundle.putString("type", plan.getTitle());
-                    Analytics.getInstance().logEvent("subsc_plan_select_iran", bundle);
+                    UserInteractions.getInstance().logUserInteraction(UserInteractions.SUBSCRIPTION_PLAN_SELECTED_IRAN, bundle);
                     // The id is sent as "planId.quantity", for example "12.3", or "12.0" when no
                     // quantity applies. Currency, amount and name are read from the views at click
                     // time, so they match the latest selection.
@@ -400,7 +400,7 @@ public class SanctionedSubscriptionAdapter extends RecyclerView.Adapter<Recycler
                     public void onClick(View v) {
                         Bundle bundle = new Bundle();
                         bundle.putString("type", plan.getTitle());
-                        Analytics.getInstance().logEvent("subsc_plan_select_iran", bundle);
+                        UserInteractions.getInstance().logUserInteraction(UserInteractions.SUBSCRIPTION_PLAN_SELECTED_IRAN, bundle);
                         // A popular plan has no quantity choice, so the id always ends in ".0".
                         listener.handleOnClick(plan.getAction(), String.valueOf(plan.getPlan_id()) + ".0", mBinding.tvCurrency.getText().toString(), mBinding.tvAmount.getText().toString(), mBinding.tvPlanName.getText().toString());
                     }
@@ -448,7 +448,7 @@ public class SanctionedSubscriptionAdapter extends RecyclerView.Adapter<Recycler
             mBinding.ivTelegram.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Analytics.getInstance().logEvent("subscription_page_help");
+                    UserInteractions.getInstance().log(UserInteractions.SUBSCRIPTION_PAGE_USER_EVENTS_HELP);
                     SubscriptionAction data = new SubscriptionAction();
                     data.setCta_action("OPEN_NATIVE");
                     data.setNative_redirection("TELEGRAM_HELP");
