@@ -33,6 +33,7 @@ import de.blinkt.openvpn.core.ProfileManager
 import de.blinkt.openvpn.core.VpnStatus
 import de.blinkt.openvpn.viewhelper.PeriodicNotification
 import de.blinkt.openvpn.views.SliderNotificationManager
+import de.blinkt.openvpn.views.TelegramInfoDialog
 import de.blinkt.openvpn.views.VpnConnectionDialog
 import de.blinkt.openvpn.views.VpnDisconnectionDialog
 import de.blinkt.openvpn.views.VpnDisconnectionListener
@@ -40,7 +41,7 @@ import de.blinkt.openvpn.views.VpnDisconnectionListener
 /**
  * Phone main screen: the power button connects through VPNClientLauncher and, while the VPN is
  * on, asks through VpnDisconnectionDialog before stopping it; the status row shows protected or
- * unprotected. The server cards open SelectServerSheet for their group. The drawer holds support.
+ * unprotected. The server cards open SelectServerSheet for their group. The drawer holds support and Telegram.
  * Ads: a banner in the ad container, the LAUNCH_RESUME slot on the first showing and RESUME on
  * later ones, CONNECT when connecting.
  */
@@ -61,6 +62,7 @@ class ConnectActivity : AppCompatActivity(), VpnStatus.StateListener, VpnDisconn
         binding.ivPower.setOnClickListener { onPowerClick() }
         binding.ivFourDots.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
         binding.llContactSupport.setOnClickListener { ShareOnWAP.getInstance().contactWhatsApp() }
+        binding.llJoinTelegram.setOnClickListener { TelegramInfoDialog(this).show() }
         binding.cvButtonDefault.setOnClickListener { chooseServer(ServerMode.GENERAL) }
         binding.cvButtonGaming.setOnClickListener { chooseServer(ServerMode.GAMING) }
         binding.cvButtonStream.setOnClickListener { chooseServer(ServerMode.STREAMING) }
