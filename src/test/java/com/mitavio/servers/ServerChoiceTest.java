@@ -18,16 +18,16 @@ import com.google.firebase.remoteconfig.RemoteConfig;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.mitavio.helper.ServerChangeListener;
-import com.mitavio.widget.ServerSelectionWidget;
 import com.secure.cryptovpn.R;
 
 import de.blinkt.openvpn.CountryLocator;
 import de.blinkt.openvpn.LaunchVPN;
 import de.blinkt.openvpn.Storage;
+import de.blinkt.openvpn.activities.ExecutorActivity;
 import de.blinkt.openvpn.adapter.ServerCountryListAdapter;
 import de.blinkt.openvpn.core.ConnectionStatus;
 import de.blinkt.openvpn.core.VpnStatus;
+import de.blinkt.openvpn.home.ConnectActivity;
 import de.blinkt.openvpn.home.SelectServerSheet;
 import de.blinkt.openvpn.model.apiresponse.ServerListConfig;
 import de.blinkt.openvpn.network.OnNetworkTaskCompleteCallback;
@@ -60,8 +60,8 @@ import remoteconfig.RemoteConfigHelper;
 
 /**
  * The server list served by the local replacement (stubs/localserver/files, or a variant of its
- * answer) reaches both choosers: ServerSelectionManager's type cards (the TV main screen) and
- * SelectServerSheet (the phone main screen), each hosted here in a plain activity.
+ * answer) reaches both main screens' choosers: ServerSelectionManager's type cards on
+ * ExecutorActivity and SelectServerSheet on ConnectActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerChoiceTest {
@@ -74,7 +74,6 @@ public class ServerChoiceTest {
     private FileServer server;
     private String apiBefore, s3Before;
     private AppCompatActivity activity;
-    private int interactions;
 
     @Before
     public void freshState() throws Exception {
@@ -84,7 +83,6 @@ public class ServerChoiceTest {
         set(CountryLocator.class, null, "instance", null);
         RemoteConfig.reset();
         ServerCountryListAdapter.choosenServerLocationSet = null;
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
     @After
@@ -105,7 +103,7 @@ public class ServerChoiceTest {
     public void typeCardsShowTheApiListAndAChoiceIsStoredShownAndReconnects() {
         CountryLocator.getInstance().setCountry("Iran");
         serve(SERVED);
-        enableCards();
+        activity = Robolectric.buildActivity(ExecutorActivity.class).setup().get();
         waitFor(() -> "general_AUTOMATIC".equals(ServerConfig.getInstance().getSelectedServerID()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cv_serv_type_game_container).getVisibility());
 
@@ -120,7 +118,6 @@ public class ServerChoiceTest {
         assertEquals("gaming_US", ServerConfig.getInstance().getSelectedServerID());
         assertEquals("United States", ((TextView) activity.findViewById(R.id.tv_selected_country)).getText().toString());
         assertEquals(LaunchVPN.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(1, interactions);
         assertFalse(sheet.isAdded());
     }
 
@@ -135,45 +132,41 @@ public class ServerChoiceTest {
         write("rconf-sync/rconf.json", rconf.toString());
         serve(folder.getRoot());
 
-        enableCards();
-        waitFor(() -> "general_AUTOMATIC".equals(ServerConfig.getInstance().getSelectedServerID()));
+        activity = Robolectric.buildActivity(ConnectActivity.class).setup().get();
+        waitFor(() -> "AUTOMATIC".equals(((TextView) activity.findViewById(R.id.tv_country_name)).getText().toString()));
+        assertEquals("general_AUTOMATIC", ServerConfig.getInstance().getSelectedServerID());
         assertEquals(3, ServerConfig.getInstance().getCurrentServerTag());
         assertEquals(2, ServerConfig.getInstance().getFullServerList().getStreamingServers().size());
     }
 
     @Test
-    public void theSheetsSearchFiltersByNameAndAFreePickIsStored() {
-        fetch(SERVED);
-        List<String> changed = new ArrayList<>();
-        SelectServerSheet.newInstance(activity, "all", new ServerChangeListener() {
-            @Override
-            public void onServerChange(String serverGroupName) {
-                changed.add(serverGroupName);
-            }
-
-            @Override
-            public void onCancel() {
-            }
-        }).show(activity.getSupportFragmentManager(), "sheet");
-        SelectServerSheet sheet = shownSheet("sheet");
+    public void theSheetsSearchFiltersByNameAndAFreePickIsStoredShownAndReconnects() {
+        CountryLocator.getInstance().setCountry("Iran");
+        serve(SERVED);
+        activity = Robolectric.buildActivity(ConnectActivity.class).setup().get();
+        waitFor(ServerConfig::isValid);
+        VpnStatus.updateStateString("CONNECTED", "", 0, ConnectionStatus.LEVEL_CONNECTED);
+        activity.findViewById(R.id.cv_country_selected).performClick();
+        SelectServerSheet sheet = shownSheet("server_dialog");
         assertEquals(9, sheet.getServerCountryListAdapter().getItemCount());
 
         EditText search = sheet.getView().findViewById(R.id.et_search_server);
-        search.setText("germ");
-        RecyclerView rows = rows(sheet);
-        assertEquals(Arrays.asList("Germany", "Germany"), names(rows));
-        rows.getChildAt(1).performClick();
-        assertEquals("gaming_DE", ServerConfig.getInstance().getSelectedServerID());
-        assertEquals(Arrays.asList("all"), changed);
-
         // A premium server is not chosen for an unpaid user: the premium prompt shows instead.
         search.setText("kingdom");
-        rows = rows(sheet);
+        RecyclerView rows = rows(sheet);
         assertEquals(Arrays.asList("United Kingdom", "United Kingdom"), names(rows));
         rows.getChildAt(0).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PremiumServerDialog);
+        assertEquals("general_AUTOMATIC", ServerConfig.getInstance().getSelectedServerID());
+
+        search.setText("germ");
+        rows = rows(sheet);
+        assertEquals(Arrays.asList("Germany", "Germany"), names(rows));
+        rows.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals("gaming_DE", ServerConfig.getInstance().getSelectedServerID());
-        assertEquals(1, changed.size());
+        assertEquals("Germany", ((TextView) activity.findViewById(R.id.tv_country_name)).getText().toString());
+        assertEquals(LaunchVPN.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -203,7 +196,7 @@ public class ServerChoiceTest {
         CountryLocator.getInstance().setCountry("Cuba");
         serve(folder.getRoot());
 
-        enableCards();
+        activity = Robolectric.buildActivity(ExecutorActivity.class).setup().get();
         waitFor(() -> ServerConfig.isValid() && activity.findViewById(R.id.cv_serv_type_default_container).getVisibility() == View.GONE);
         assertEquals(View.GONE, activity.findViewById(R.id.cv_serv_type_streaming_container).getVisibility());
         assertFalse(activity.findViewById(R.id.cv_server_selected).isEnabled());
@@ -244,12 +237,6 @@ public class ServerChoiceTest {
         }, true, null, false);
         waitFor(() -> outcome.get() != null);
         return outcome.get();
-    }
-
-    private void enableCards() {
-        ServerSelectionWidget widget = new ServerSelectionWidget(activity);
-        activity.setContentView(widget);
-        new ServerSelectionManager(activity, widget, () -> interactions++).enable();
     }
 
     private SelectServerSheet shownSheet(String tag) {

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 
 import app.ui.connect.ActivityConnectBinding
+import com.google.gson.Gson
 import com.mitavio.helper.ServerChangeListener
 import com.mitavio.helper.ShareOnWAP
 import com.mitavio.helper.Utils
@@ -19,19 +20,28 @@ import com.mitavio.vpn.client.ServerMode
 import com.mitavio.vpn.client.ClientOnLaunchListener
 import com.mitavio.vpn.client.VPNClientLauncher
 
+import de.blinkt.openvpn.ConfigStore
+import de.blinkt.openvpn.CountryLocator
+import de.blinkt.openvpn.Helper
 import de.blinkt.openvpn.LaunchVPN
 import de.blinkt.openvpn.Storage
 import de.blinkt.openvpn.core.ConnectionStatus
 import de.blinkt.openvpn.core.ProfileManager
 import de.blinkt.openvpn.core.VpnStatus
+import de.blinkt.openvpn.model.apiresponse.ServerResponse
+import de.blinkt.openvpn.network.OnNetworkTaskCompleteCallback
+import de.blinkt.openvpn.network.ServerListFetcher
 import de.blinkt.openvpn.views.VpnConnectionDialog
 import de.blinkt.openvpn.views.VpnDisconnectionDialog
 import de.blinkt.openvpn.views.VpnDisconnectionListener
 
+import remoteconfig.RemoteConfigHelper
+
 /**
  * Phone main screen: the power button connects through VPNClientLauncher and, while the VPN is
  * on, asks through VpnDisconnectionDialog before stopping it; the status row shows protected or
- * unprotected. The server cards open SelectServerSheet for their group. The drawer holds support.
+ * unprotected. The server list is fetched on start; the server cards open SelectServerSheet for
+ * their group. The drawer holds support.
  */
 class ConnectActivity : AppCompatActivity(), VpnStatus.StateListener, VpnDisconnectionListener,
     ServerChangeListener {
@@ -55,6 +65,7 @@ class ConnectActivity : AppCompatActivity(), VpnStatus.StateListener, VpnDisconn
         binding.cvButtonTorrent.setOnClickListener { chooseServer(ServerMode.TORRENT) }
         binding.cvCountrySelected.setOnClickListener { chooseServer(ServerMode.ALL) }
         showSelectedServer()
+        fetchServers()
 
         // The first connection needs a profile; the button waits until the import is done.
         if (ProfileManager.getInstance(this).profiles.isEmpty()) {
@@ -116,6 +127,33 @@ class ConnectActivity : AppCompatActivity(), VpnStatus.StateListener, VpnDisconn
     }
 
     override fun onCancel() {
+    }
+
+    /**
+     * Fetches the server list as ServerSelectionManager does: from remote config for allowed
+     * countries (stored when its tag is newer), from the API for the others.
+     */
+    private fun fetchServers() {
+        val country = CountryLocator.getInstance().country
+        if (Helper.isCountryAllowed(country)) {
+            RemoteConfigHelper.getInstance().onFetchComplete {
+                val remoteConfig = ConfigStore.getRemoteConfig()
+                if (ServerConfig.getInstance().isLatestServer(remoteConfig.getString("kanda_mrugam_vaal_v3"))) {
+                    val response = Gson().fromJson(remoteConfig.getString("kg_ryn_server_list_by_country"), ServerResponse::class.java)
+                    Utils.saveRemoteConfigServerList(response, country, true)
+                }
+                showSelectedServer()
+            }
+        } else {
+            ServerListFetcher().fetch(null, country, object : OnNetworkTaskCompleteCallback {
+                override fun onTaskComplete(result: Any?) {
+                    showSelectedServer()
+                }
+
+                override fun onTaskFailure(errorMessage: String?, showError: Boolean) {
+                }
+            }, true, null, false)
+        }
     }
 
     private fun showSelectedServer() {
