@@ -4,14 +4,14 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 
-import de.blinkt.openvpn.Helper;
+import com.mitavio.servers.ServerConfig;
+import com.mitavio.vpn.client.ServerMode;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -20,21 +20,14 @@ import java.net.Socket;
 public class StunnelServiceTest {
 
     @Test
-    public void stunnelCarriesAClientToTheEndpointUntilStopped() throws Exception {
+    public void generatedConfigCarriesAClientToTheChosenEndpointUntilStopped() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        try (ServerSocket endpoint = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-             ServerSocket free = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
-            int accept = free.getLocalPort();
-            free.close();
-            // The generator's layout, with a free accept port; StunnelConfigGenerator itself waits
-            // for ServerConfig (outside the build).
-            File cache = ctx.getCacheDir();
-            File psk = new File(cache, "psk1.txt");
-            Helper.writeFile("test1:PSK_SECRET_PLACEHOLDER", psk);
-            Helper.writeFile("foreground=yes\npid = " + new File(cache, "pid")
-                    + "\ncert=" + new File(cache, "stunnel.sar") + "\nclient=yes\n[conf_header_0]\n"
-                    + "accept=127.0.0.1:" + accept + "\nconnect=127.0.0.1:" + endpoint.getLocalPort()
-                    + "\nPSKsecrets = " + psk + "\n", new File(cache, "stunnel.conf"));
+        try (ServerSocket endpoint = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            // The chosen server is this machine's endpoint; the generator writes stunnel.conf for it.
+            ServerConfig.getInstance().updateConfig(null, "127.0.0.1:" + endpoint.getLocalPort(), null);
+            ServerConfig.getInstance().setSelectedServerID(ServerMode.DEBUG.getServerGroupName() + "_DEBUG_SERVER");
+            StunnelConfigGenerator.generate(ctx);
+            int accept = 4000;
             StunnelService.init(ctx);
             StunnelService stunnel = StunnelService.getInstance();
             stunnel.startStunnel();
