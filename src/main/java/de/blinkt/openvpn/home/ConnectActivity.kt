@@ -31,6 +31,8 @@ import de.blinkt.openvpn.Storage
 import de.blinkt.openvpn.core.ConnectionStatus
 import de.blinkt.openvpn.core.ProfileManager
 import de.blinkt.openvpn.core.VpnStatus
+import de.blinkt.openvpn.viewhelper.PeriodicNotification
+import de.blinkt.openvpn.views.SliderNotificationManager
 import de.blinkt.openvpn.views.VpnConnectionDialog
 import de.blinkt.openvpn.views.VpnDisconnectionDialog
 import de.blinkt.openvpn.views.VpnDisconnectionListener
@@ -73,6 +75,9 @@ class ConnectActivity : AppCompatActivity(), VpnStatus.StateListener, VpnDisconn
         }
         VpnStatus.addStateListener(this)
         showBanner()
+        // Remote config was loaded on the landing screen: its notifications and the reminder.
+        SliderNotificationManager(this).updateNotification(false)
+        PeriodicNotification(this).scheduleNotification()
     }
 
     override fun onResume() {
