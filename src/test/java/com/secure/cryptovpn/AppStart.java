@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import de.blinkt.openvpn.network.RetrofitClient;
+
 import java.io.File;
 
 import com.lanbeto.ads.config.HttpAdConfigRepository;
@@ -31,7 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
  * README's start command: starts the app as a user would (the manifest's launcher activity) under
  * Robolectric, and prints which activity is showing and the texts on its screen. The app's outside
  * servers are replaced on this machine by localserver.FileServer serving stubs/localserver/files
- * (the S3 bucket of the remote config, the ad config), and the app is pointed at it.
+ * (the S3 bucket of the remote config, the ad config, the app's API), and the app is pointed at
+ * it.
  * Run it with: mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +46,7 @@ public class AppStart {
     public void startServers() throws Exception {
         System.setProperty(FileServer.S3_ENDPOINT_PROPERTY, servers.start());
         System.setProperty(HttpAdConfigRepository.ENDPOINT_PROPERTY, servers.getUrl() + "/adconfig");
+        System.setProperty(RetrofitClient.API_ENDPOINT_PROPERTY, servers.getUrl());
     }
 
     @After
