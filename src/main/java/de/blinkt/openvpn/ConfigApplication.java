@@ -4,11 +4,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.mitavio.analytics.UserInteractions;
 import com.mitavio.external.ExternalLibrary;
+
+import de.blinkt.openvpn.core.VpnStatus;
 
 /**
  * Gives Configuration the app's context at start and the activity in front as the user moves
- * between screens, so Storage, ConfigStore and the dialogs find them.
+ * between screens, so Storage, ConfigStore and the dialogs find them. At start it also starts the
+ * outside libraries (ExternalLibrary) and has the analytics follow the VPN's state.
  */
 public class ConfigApplication extends Application {
 
@@ -17,6 +21,7 @@ public class ConfigApplication extends Application {
         super.onCreate();
         Configuration.setContext(this);
         new ExternalLibrary(this).initializeLib();
+        VpnStatus.addStateListener(UserInteractions.getInstance());
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -3,8 +3,6 @@ package com.mitavio.analytics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import de.blinkt.openvpn.CountryLocator;
 import de.blinkt.openvpn.core.ConnectionStatus;
 import de.blinkt.openvpn.core.VpnStatus;
@@ -17,12 +15,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** The quality sample of a connection: one report, taken after 30 s, from the tunnel's byte totals. */
+/** The quality sample after a connection: one report, taken after 30 s, from the tunnel's byte totals. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.mitavio.analytics")
 public class ConnectionQualityTest {
@@ -34,10 +31,9 @@ public class ConnectionQualityTest {
 
     @Test
     public void aConnectionUnderTheCutOffReportsItsQualityOnceAndALowQualityException() {
-        Context context = RuntimeEnvironment.getApplication();
         CountryLocator.getInstance().setTrafficCutoff(4000L);
+        // The engine's report; the app's start-up has the analytics follow it.
         VpnStatus.updateStateString("CONNECTED", "", 0, ConnectionStatus.LEVEL_CONNECTED);
-        Events.connected(context);
 
         VpnStatus.updateByteCount(1_000_000, 100_000);
         assertEquals(0, events("connection_quality ").size());

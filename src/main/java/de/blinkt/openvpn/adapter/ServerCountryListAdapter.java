@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.mitavio.analytics.UserInteractions;
+import com.mitavio.analytics.Analytics;
 import com.mitavio.helper.Utils;
 import com.mitavio.helper.ServerChangeListener;
 import com.mitavio.servers.PremiumServerDialog;
@@ -269,9 +269,9 @@ public class ServerCountryListAdapter extends RecyclerView.Adapter<ServerCountry
      * listener is told about the group.
      */
     private void changeServer(ServerLocationSet serverInfo) {
-        UserInteractions.getInstance().logsServerSelection(serverInfo);
+        Analytics.getInstance().trackServerSelected(serverInfo);
         if (serverInfo.isPremiumServer() && !Utils.isPaidUser(storage)) {
-            UserInteractions.getInstance().logsStartPremiumOnServerSelection();
+            Analytics.getInstance().trackEvent("premium_server_clicked");
             Dialog dialog = new PremiumServerDialog(activity);
             // A transparent window background lets the dialog's own layout shape show through.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
