@@ -14,7 +14,13 @@ import de.blinkt.openvpn.core.VpnStatus;
  * between screens, so Storage, ConfigStore and the dialogs find them. At start it also starts the
  * outside libraries (ExternalLibrary) and has the analytics follow the VPN's state.
  */
-public class ConfigApplication extends Application {
+public class ConfigApplication extends Application implements androidx.work.Configuration.Provider {
+
+    /** WorkManager starts on first use with this configuration (the default one). */
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().build();
+    }
 
     @Override
     public void onCreate() {

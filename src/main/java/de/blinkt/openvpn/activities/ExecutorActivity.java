@@ -5,7 +5,15 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lanbeto.ads.banner.BannerPlacementAttachment;
+import com.lanbeto.ads.banner.BannerView;
+import com.lanbeto.ads.display.BannerAdManager;
+import com.mitavio.ads.ADType;
+import com.mitavio.ads.LanbetoHelper;
+import com.mitavio.ads.RynPlacementManager;
+import com.mitavio.ads.display.AdDisplayManager;
 import com.mitavio.helper.Utils;
+import com.mitavio.servers.ServerSelectionManager;
 import com.mitavio.servers.ServerUpdation;
 import com.mitavio.vpn.client.VPNClientLauncher;
 import com.secure.cryptovpn.R;
@@ -21,12 +29,16 @@ import de.blinkt.openvpn.views.ServerDisconnectionDialog;
 /**
  * Main screen (TV, and the landing page's main screen): the connect button starts the VPN through
  * VPNClientLauncher and, while it is on, stops it behind ServerDisconnectionDialog; the status
- * line shows protected or unprotected.
+ * line shows protected or unprotected; ServerSelectionManager fills the server selector. Ads: a
+ * banner in the ad container, the LAUNCH_RESUME slot on the first showing and EXECUTOR_RESUME on
+ * later ones, CONNECT when connecting.
  */
 public class ExecutorActivity extends AppCompatActivity implements VpnStatus.StateListener {
 
     private LytMainLightBinding binding;
     private final VPNClientLauncher launcher = new VPNClientLauncher();
+    private boolean launchResume = true;
+    private ServerSelectionManager serverSelectionManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,6 +47,8 @@ public class ExecutorActivity extends AppCompatActivity implements VpnStatus.Sta
         setContentView(binding.getRoot());
 
         binding.lytConnectBtn.setOnClickListener(v -> onConnectClick());
+        serverSelectionManager = new ServerSelectionManager(this, binding.widgetServerSelection, null);
+        serverSelectionManager.enable();
 
         // The first connection needs a profile; the button waits until the import is done.
         if (ProfileManager.getInstance(this).getProfiles().isEmpty()) {
@@ -42,11 +56,28 @@ public class ExecutorActivity extends AppCompatActivity implements VpnStatus.Sta
             new ServerUpdation(this).triggerServerUpdation(binding.lytConnectBtn);
         }
         VpnStatus.addStateListener(this);
+        showBanner();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AdDisplayManager.getInstance().showAd(launchResume ? ADType.LAUNCH_RESUME : ADType.EXECUTOR_RESUME, null);
+        launchResume = false;
+    }
+
+    private void showBanner() {
+        if (!RynPlacementManager.getInstance().isAdActive()) return;
+        BannerView bannerView = new BannerView(this);
+        binding.adContainer.addView(bannerView);
+        BannerAdManager.getInstance().showBannerAd(new BannerPlacementAttachment(
+                LanbetoHelper.getInstance().getBannerPlacement("executor_banner", this, 30), bannerView, null));
     }
 
     @Override
     protected void onPause() {
         launcher.onActivityPause();
+        serverSelectionManager.onActivityPause();
         super.onPause();
     }
 
@@ -63,6 +94,7 @@ public class ExecutorActivity extends AppCompatActivity implements VpnStatus.Sta
             Utils.stopVpn(this);
         } else {
             Storage.getInstance().setUserTriggeredConnection(true);
+            AdDisplayManager.getInstance().showAd(ADType.CONNECT, null);
             launcher.startClient(this, () -> {
                 if (!isFinishing() && !getSupportFragmentManager().isDestroyed()) {
                     new ServerConnectionDialog().show(getSupportFragmentManager(), "connecting");
