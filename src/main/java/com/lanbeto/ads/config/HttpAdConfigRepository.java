@@ -56,8 +56,8 @@ public class HttpAdConfigRepository implements AdConfigRepository {
 
     /**
      * Both URLs embed the same lower-cased time zone ID, versions, config key and package name, so
-     * only the host differs. If the package lookup fails, the list stays empty and getAdConfig
-     * returns null.
+     * only the host differs; with ENDPOINT_PROPERTY set there is one URL, on that endpoint. If the
+     * package lookup fails, the list stays empty and getAdConfig returns null.
      */
     private void buildUrls() {
         Application application = LanbeToConfiguration.getInstance().getApplication();
