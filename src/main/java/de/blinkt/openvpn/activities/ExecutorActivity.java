@@ -24,7 +24,9 @@ import de.blinkt.openvpn.core.ProfileManager;
 import de.blinkt.openvpn.core.VpnStatus;
 import de.blinkt.openvpn.databinding.LytMainLightBinding;
 import de.blinkt.openvpn.views.ServerConnectionDialog;
+import de.blinkt.openvpn.viewhelper.PeriodicNotification;
 import de.blinkt.openvpn.views.ServerDisconnectionDialog;
+import de.blinkt.openvpn.views.SliderNotificationManager;
 
 /**
  * Main screen (TV, and the landing page's main screen): the connect button starts the VPN through
@@ -57,6 +59,9 @@ public class ExecutorActivity extends AppCompatActivity implements VpnStatus.Sta
         }
         VpnStatus.addStateListener(this);
         showBanner();
+        // Remote config was loaded on the landing screen: its notifications and the reminder.
+        new SliderNotificationManager(this).updateNotification(false);
+        new PeriodicNotification(this).scheduleNotification();
     }
 
     @Override
