@@ -32,6 +32,7 @@ import de.blinkt.openvpn.CountryLocator
 import de.blinkt.openvpn.Helper
 import de.blinkt.openvpn.LaunchVPN
 import de.blinkt.openvpn.Storage
+import de.blinkt.openvpn.activities.LoginActivity
 import de.blinkt.openvpn.core.ConnectionStatus
 import de.blinkt.openvpn.core.ProfileManager
 import de.blinkt.openvpn.core.VpnStatus
@@ -73,6 +74,7 @@ class ConnectActivity : AppCompatActivity(), VpnStatus.StateListener, VpnDisconn
         binding.ivFourDots.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
         binding.llContactSupport.setOnClickListener { ShareOnWAP.getInstance().contactWhatsApp() }
         binding.llJoinTelegram.setOnClickListener { TelegramInfoDialog(this).show() }
+        binding.llSecretCode.setOnClickListener { startActivity(Intent(this, LoginActivity::class.java)) }
         binding.cvButtonDefault.setOnClickListener { chooseServer(ServerMode.GENERAL) }
         binding.cvButtonGaming.setOnClickListener { chooseServer(ServerMode.GAMING) }
         binding.cvButtonStream.setOnClickListener { chooseServer(ServerMode.STREAMING) }
