@@ -9,6 +9,12 @@ public class AdShowListener {
     public void onOpened(TapsellPlusAdModel adModel) {
     }
 
+    public void onRewarded(TapsellPlusAdModel adModel) {
+    }
+
+    public void onClosed(TapsellPlusAdModel adModel) {
+    }
+
     public void onError(TapsellPlusErrorModel errorModel) {
     }
 }

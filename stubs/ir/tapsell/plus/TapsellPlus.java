@@ -5,6 +5,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import ir.tapsell.plus.model.TapsellPlusAdModel;
 import ir.tapsell.plus.model.TapsellPlusErrorModel;
 
@@ -12,12 +15,13 @@ import adstandin.StandInAd;
 
 /**
  * Stand-in for the Tapsell Plus ad SDK (not served, and an ad service is not rebuilt): native ads
- * load through stubs/adstandin/StandInAd and show in the holder's layout; rewarded video is not
- * served (answers with an error).
+ * load through stubs/adstandin/StandInAd and show in the holder's layout; an interstitial loads the
+ * same way and shows, once, as StandInAd's full-screen ad (closing it earns the reward); showing
+ * any other response answers with an error.
  */
 public class TapsellPlus {
 
-    private static final String NO_ADS = "Tapsell Plus is not available";
+    private static final Set<String> fullScreenAds = new HashSet<>();
 
     public static void initialize(Context context, String appKey, TapsellPlusInitListener listener) {
     }
@@ -30,8 +34,22 @@ public class TapsellPlus {
     public static void destroyNativeBanner(Activity activity, String responseId) {
     }
 
+    public static void requestInterstitialAd(Activity activity, String zoneId, AdRequestCallback callback) {
+        StandInAd.load(zoneId, () -> {
+            String responseId = zoneId + ":" + System.nanoTime();
+            fullScreenAds.add(responseId);
+            callback.response(new TapsellPlusAdModel(responseId));
+        }, () -> callback.error("No ad for zone " + zoneId));
+    }
+
     public static void showRewardedVideoAd(Activity activity, String responseId, AdShowListener listener) {
-        listener.onError(new TapsellPlusErrorModel(NO_ADS));
+        TapsellPlusAdModel ad = new TapsellPlusAdModel(responseId);
+        if (!fullScreenAds.remove(responseId) || !StandInAd.showFullScreen(activity, "Ad", () -> listener.onOpened(ad), () -> {
+            listener.onRewarded(ad);
+            listener.onClosed(ad);
+        })) {
+            listener.onError(new TapsellPlusErrorModel("No ad to show"));
+        }
     }
 
     public static AdHolder createAdHolder(Activity activity, ViewGroup container, int layoutId) {

@@ -30,7 +30,7 @@ public class TapSellAdHelper {
 
     public void loadInterstitialAd(Activity context, AdRequestCallback adRequestCallback) {
         String placementID = interstitialAdId;
-
+        TapsellPlus.requestInterstitialAd(context, placementID, adRequestCallback);
     }
 
     public void loadNativeVideoAd(Activity context, AdRequestCallback adRequestCallback) {

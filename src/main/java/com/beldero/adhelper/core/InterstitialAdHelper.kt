@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 object InterstitialAdHelper {
     private val logTag = "KGSDK-" + "InterstitialAdHelper"
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    private val loadedAds: ConcurrentHashMap<String, InterstitialAd> = ConcurrentHashMap()
+    internal val loadedAds: ConcurrentHashMap<String, InterstitialAd> = ConcurrentHashMap()
     private var requestInProgress = false
     private val adStack = ArrayDeque<Pair<String, InterstitialAd>>()
     private var backupAd: InterstitialAd? = null
@@ -58,7 +58,7 @@ object InterstitialAdHelper {
         override fun onAdClosed(isCompleted: Boolean) {
             // Closing a backup ad throws away any ads still waiting in the loaded map.
             loadedAds.clear()
-            closeCallback?.onAdClosed()
+            closeCallback?.onAdClosed(isCompleted)
         }
     }
 

@@ -6,8 +6,11 @@ import android.os.CountDownTimer
 import android.util.Log
 import androidx.annotation.Keep
 import androidx.fragment.app.FragmentActivity
-import model.AdResult
+import result.AdResult
+import loader.BatchAdLoader
 import com.google.android.gms.ads.admanager.AdManagerAdView
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.rewarded.RewardItem
@@ -105,6 +108,7 @@ internal object RewardVideoHelper {
             //Backup was present
             backupAd?.run {
                 // The backup is cleared after show is called, so the same ad is never shown twice.
+                setFullScreenContentCallback(ShownAdCallback)
                 show(activity, ::markRewardEarned)
                 backupAd = null
             } ?: run {
@@ -131,6 +135,7 @@ internal object RewardVideoHelper {
             // A refill is requested before showing, so the next ad can load while this one is on
             // screen.
             loadAd(activity.applicationContext)
+            frontAd.setFullScreenContentCallback(ShownAdCallback)
             frontAd.show(activity, ::logRewardEarned)
         }
     }
@@ -158,6 +163,17 @@ internal object RewardVideoHelper {
 
         override fun onAdImpression(totalValue: Int, totalImpressions: Int, adTag: String) {
 
+        }
+    }
+
+    /** Hands the end of a shown ad (closed, or not shown) to the reward callback. */
+    private object ShownAdCallback : FullScreenContentCallback() {
+        override fun onAdDismissedFullScreenContent() {
+            rewardCallback?.onAdClosed(earned)
+        }
+
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+            rewardCallback?.onAdClosed(earned)
         }
     }
 

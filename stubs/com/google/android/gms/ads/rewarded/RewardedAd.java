@@ -7,8 +7,11 @@ package com.google.android.gms.ads.rewarded;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import adstandin.StandInAd;
 
@@ -18,8 +21,19 @@ import adstandin.StandInAd;
  */
 public class RewardedAd {
 
+    private static final RewardItem REWARD = new RewardItem() {
+        public int getAmount() {
+            return 1;
+        }
+
+        public String getType() {
+            return "reward";
+        }
+    };
+
     private final String adUnitId;
     private boolean loaded;
+    private FullScreenContentCallback fullScreenContentCallback;
 
     public RewardedAd(Context context, String adUnitId) {
         this.adUnitId = adUnitId;
@@ -43,17 +57,28 @@ public class RewardedAd {
         }
         loaded = false;
         boolean up = StandInAd.showFullScreen(activity, "Rewarded ad", callback::onRewardedAdOpened, () -> {
-            callback.onUserEarnedReward(new RewardItem() {
-                public int getAmount() {
-                    return 1;
-                }
-
-                public String getType() {
-                    return "reward";
-                }
-            });
+            callback.onUserEarnedReward(REWARD);
             callback.onRewardedAdClosed();
         });
         if (!up) callback.onRewardedAdFailedToShow(0);
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.fullScreenContentCallback = callback;
+    }
+
+    /** The current API's show: the reward goes to the listener, the rest to the full-screen callback. */
+    public void show(Activity activity, OnUserEarnedRewardListener listener) {
+        FullScreenContentCallback callback = fullScreenContentCallback;
+        boolean up = loaded && StandInAd.showFullScreen(activity, "Rewarded ad", () -> {
+            if (callback != null) callback.onAdShowedFullScreenContent();
+        }, () -> {
+            listener.onUserEarnedReward(REWARD);
+            if (callback != null) callback.onAdDismissedFullScreenContent();
+        });
+        loaded = false;
+        if (!up && callback != null) {
+            callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad is not ready", "com.google.android.gms.ads"));
+        }
     }
 }

@@ -1,0 +1,5 @@
+package com.greedygame.core.adview.modals;
+
+/** Stand-in for the GreedyGame SDK's refresh policy (SDK not served); its interfaces name it as a type only. */
+public class RefreshPolicy {
+}
