@@ -13,6 +13,7 @@ import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 
 import com.lanbeto.ads.config.HttpAdConfigRepository;
+import com.lanbeto.ads.display.BannerAdManager;
 import com.lanbeto.ads.mediation.MitavioMediationAdapter;
 import com.mitavio.ads.RynPlacementManager;
 import com.mitavio.ads.display.AdDisplayManager;
@@ -27,6 +28,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Base64;
+import java.util.Map;
+import java.util.Set;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
@@ -63,6 +66,12 @@ public final class AdTestSupport {
         Field authenticator = RynPlacementManager.class.getDeclaredField("authenticator");
         authenticator.setAccessible(true);
         authenticator.set(RynPlacementManager.getInstance(), null);
+        // Banners of earlier tests' activities (never destroyed here) would stand for the placements.
+        BannerAdManager banners = BannerAdManager.getInstance();
+        ((Map<?, ?>) get(banners, "shownAttachments")).clear();
+        ((Map<?, ?>) get(banners, "attachmentsByPlacement")).clear();
+        ((Set<?>) get(banners, "pendingAttachments")).clear();
+        ((Map<?, ?>) get(get(banners, "bannerMonitor"), "running")).clear();
         Storage.setStorage(null);
         timeZone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Etc/UTC"));
@@ -133,6 +142,12 @@ public final class AdTestSupport {
             }
         }
         return null;
+    }
+
+    private static Object get(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     private static void set(Class<?> type, String name, Object value) throws Exception {
