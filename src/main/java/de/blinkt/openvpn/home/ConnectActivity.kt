@@ -32,6 +32,7 @@ import de.blinkt.openvpn.CountryLocator
 import de.blinkt.openvpn.Helper
 import de.blinkt.openvpn.LaunchVPN
 import de.blinkt.openvpn.Storage
+import de.blinkt.openvpn.activities.LoginActivity
 import de.blinkt.openvpn.core.ConnectionStatus
 import de.blinkt.openvpn.core.ProfileManager
 import de.blinkt.openvpn.core.VpnStatus
@@ -40,6 +41,7 @@ import de.blinkt.openvpn.network.OnNetworkTaskCompleteCallback
 import de.blinkt.openvpn.network.ServerListFetcher
 import de.blinkt.openvpn.viewhelper.PeriodicNotification
 import de.blinkt.openvpn.views.SliderNotificationManager
+import de.blinkt.openvpn.views.TelegramInfoDialog
 import de.blinkt.openvpn.views.VpnConnectionDialog
 import de.blinkt.openvpn.views.VpnDisconnectionDialog
 import de.blinkt.openvpn.views.VpnDisconnectionListener
@@ -50,7 +52,7 @@ import remoteconfig.RemoteConfigHelper
  * Phone main screen: the power button connects through VPNClientLauncher and, while the VPN is
  * on, asks through VpnDisconnectionDialog before stopping it; the status row shows protected or
  * unprotected. The server list is fetched on start; the server cards open SelectServerSheet for
- * their group. The drawer holds support.
+ * their group. The drawer holds support and Telegram.
  * Ads: a banner in the ad container, the LAUNCH_RESUME slot on the first showing and RESUME on
  * later ones, CONNECT when connecting.
  */
@@ -71,6 +73,8 @@ class ConnectActivity : AppCompatActivity(), VpnStatus.StateListener, VpnDisconn
         binding.ivPower.setOnClickListener { onPowerClick() }
         binding.ivFourDots.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
         binding.llContactSupport.setOnClickListener { ShareOnWAP.getInstance().contactWhatsApp() }
+        binding.llJoinTelegram.setOnClickListener { TelegramInfoDialog(this).show() }
+        binding.llSecretCode.setOnClickListener { startActivity(Intent(this, LoginActivity::class.java)) }
         binding.cvButtonDefault.setOnClickListener { chooseServer(ServerMode.GENERAL) }
         binding.cvButtonGaming.setOnClickListener { chooseServer(ServerMode.GAMING) }
         binding.cvButtonStream.setOnClickListener { chooseServer(ServerMode.STREAMING) }
