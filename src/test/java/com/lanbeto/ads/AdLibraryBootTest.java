@@ -25,7 +25,7 @@ public class AdLibraryBootTest {
     private final AdTestSupport app = new AdTestSupport();
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         app.stop();
     }
 

@@ -15,6 +15,7 @@ import androidx.startup.InitializationProvider;
 import com.lanbeto.ads.config.HttpAdConfigRepository;
 import com.lanbeto.ads.display.BannerAdManager;
 import com.lanbeto.ads.mediation.MitavioMediationAdapter;
+import com.lanbeto.lifecycle.LanbetoLifeCycleListener;
 import com.mitavio.ads.RynPlacementManager;
 import com.mitavio.ads.display.AdDisplayManager;
 
@@ -38,8 +39,7 @@ import localserver.FileServer;
 
 /**
  * Starts the app as Android does (its startup provider, then an activity) against an ad-config
- * server on 127.0.0.1, and undoes it. The library keeps process-wide state, which Robolectric
- * does not reset between tests, so start forgets it first.
+ * server on 127.0.0.1, and undoes it.
  */
 public final class AdTestSupport {
 
@@ -58,20 +58,7 @@ public final class AdTestSupport {
 
     /** Serves the files under root and starts the app's process (its startup provider), with no activity yet. */
     public void boot(File root) throws Exception {
-        for (String name : new String[]{"instance", "mitavioAdConfig", "pendingConfiguration"}) {
-            set(MitavioMediationAdapter.class, name, null);
-        }
-        set(AdDisplayManager.class, "adDisplayManager", null);
-        set(AppInitializer.class, "sInstance", null);
-        Field authenticator = RynPlacementManager.class.getDeclaredField("authenticator");
-        authenticator.setAccessible(true);
-        authenticator.set(RynPlacementManager.getInstance(), null);
-        // Banners of earlier tests' activities (never destroyed here) would stand for the placements.
-        BannerAdManager banners = BannerAdManager.getInstance();
-        ((Map<?, ?>) get(banners, "shownAttachments")).clear();
-        ((Map<?, ?>) get(banners, "attachmentsByPlacement")).clear();
-        ((Set<?>) get(banners, "pendingAttachments")).clear();
-        ((Map<?, ?>) get(get(banners, "bannerMonitor"), "running")).clear();
+        forget();
         Storage.setStorage(null);
         timeZone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Etc/UTC"));
@@ -86,7 +73,30 @@ public final class AdTestSupport {
         idleUntil(() -> MitavioMediationAdapter.getInstance() != null, 15000);
     }
 
-    public void stop() {
+    /**
+     * The library keeps process-wide state, which Robolectric does not reset between tests: it is
+     * forgotten before and after each use, so no test sees another's ads.
+     */
+    private static void forget() throws Exception {
+        for (String name : new String[]{"instance", "mitavioAdConfig", "pendingConfiguration"}) {
+            set(MitavioMediationAdapter.class, name, null);
+        }
+        set(AdDisplayManager.class, "adDisplayManager", null);
+        set(LanbetoLifeCycleListener.class, "instance", null);
+        set(AppInitializer.class, "sInstance", null);
+        Field authenticator = RynPlacementManager.class.getDeclaredField("authenticator");
+        authenticator.setAccessible(true);
+        authenticator.set(RynPlacementManager.getInstance(), null);
+        // Banners of other tests' activities (never destroyed here) would stand for the placements.
+        BannerAdManager banners = BannerAdManager.getInstance();
+        ((Map<?, ?>) get(banners, "shownAttachments")).clear();
+        ((Map<?, ?>) get(banners, "attachmentsByPlacement")).clear();
+        ((Set<?>) get(banners, "pendingAttachments")).clear();
+        ((Map<?, ?>) get(get(banners, "bannerMonitor"), "running")).clear();
+    }
+
+    public void stop() throws Exception {
+        forget();
         if (endpoint == null) {
             System.clearProperty(HttpAdConfigRepository.ENDPOINT_PROPERTY);
         } else {

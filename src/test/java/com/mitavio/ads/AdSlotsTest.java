@@ -39,7 +39,7 @@ public class AdSlotsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         app.stop();
     }
 

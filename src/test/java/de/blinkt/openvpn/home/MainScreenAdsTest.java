@@ -30,7 +30,7 @@ public class MainScreenAdsTest {
     private final AdTestSupport app = new AdTestSupport();
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         app.stop();
     }
 
