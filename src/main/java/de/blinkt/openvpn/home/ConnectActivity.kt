@@ -21,6 +21,8 @@ import com.mitavio.ads.display.AdDisplayManager
 import com.mitavio.helper.ServerChangeListener
 import com.mitavio.helper.ShareOnWAP
 import com.mitavio.helper.Utils
+import com.mitavio.landing.LandingActivity
+import com.mitavio.landing.LandingPageController
 import com.mitavio.servers.ServerConfig
 import com.mitavio.servers.ServerUpdation
 import com.mitavio.vpn.client.ServerMode
@@ -75,6 +77,9 @@ class ConnectActivity : AppCompatActivity(), VpnStatus.StateListener, VpnDisconn
         binding.llContactSupport.setOnClickListener { ShareOnWAP.getInstance().contactWhatsApp() }
         binding.llJoinTelegram.setOnClickListener { TelegramInfoDialog(this).show() }
         binding.llSecretCode.setOnClickListener { startActivity(Intent(this, LoginActivity::class.java)) }
+        binding.llGoPremium.setOnClickListener {
+            startActivity(Intent(this, LandingActivity::class.java).putExtra(LandingPageController.IS_GOING_TO_UPGRADE_PLAN, true))
+        }
         binding.cvButtonDefault.setOnClickListener { chooseServer(ServerMode.GENERAL) }
         binding.cvButtonGaming.setOnClickListener { chooseServer(ServerMode.GAMING) }
         binding.cvButtonStream.setOnClickListener { chooseServer(ServerMode.STREAMING) }

@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.ui.connect.ActivityConnectBinding;
 
 import com.google.firebase.remoteconfig.RemoteConfig;
+import com.mitavio.landing.LandingActivity;
+import com.mitavio.landing.LandingPageController;
 import com.secure.cryptovpn.R;
 
 import de.blinkt.openvpn.LaunchVPN;
@@ -106,6 +108,17 @@ public class ConnectActivityTest {
         activity.findViewById(R.id.ll_contact_support).performClick();
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("https://wa.me/910000000000", chat.getDataString());
+    }
+
+    @Test
+    public void goPremiumOpensTheLandingPageForAnUpgrade() {
+        ConnectActivity activity = Robolectric.buildActivity(ConnectActivity.class).setup().get();
+        activity.findViewById(R.id.ll_go_premium).performClick();
+        Intent next;
+        do {
+            next = shadowOf(activity).getNextStartedActivity();
+        } while (!next.getComponent().getClassName().equals(LandingActivity.class.getName()));
+        assertTrue(next.getBooleanExtra(LandingPageController.IS_GOING_TO_UPGRADE_PLAN, false));
     }
 
     /** Waits for the profile import, presses the button and lets LaunchVPN run and connect. */
