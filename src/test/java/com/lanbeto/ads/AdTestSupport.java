@@ -49,6 +49,7 @@ public final class AdTestSupport {
     private FileServer server;
     private TimeZone timeZone;
     private String endpoint;
+    private String s3Endpoint;
 
     /** Serves the files under root and starts the app with an activity (its ad config comes in the background). */
     public Activity start(File root) throws Exception {
@@ -56,15 +57,20 @@ public final class AdTestSupport {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    /** Serves the files under root and starts the app's process (its startup provider), with no activity yet. */
+    /**
+     * Serves the files under root (the ad config, and the remote config's S3 bucket) and starts the
+     * app's process (its startup provider), with no activity yet.
+     */
     public void boot(File root) throws Exception {
         forget();
         Storage.setStorage(null);
         timeZone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Etc/UTC"));
         endpoint = System.getProperty(HttpAdConfigRepository.ENDPOINT_PROPERTY);
+        s3Endpoint = System.getProperty(FileServer.S3_ENDPOINT_PROPERTY);
         server = new FileServer(root);
         System.setProperty(HttpAdConfigRepository.ENDPOINT_PROPERTY, server.start() + "/adconfig");
+        System.setProperty(FileServer.S3_ENDPOINT_PROPERTY, server.getUrl());
         Robolectric.setupContentProvider(InitializationProvider.class, "com.secure.cryptovpn.androidx-startup");
     }
 
@@ -97,11 +103,8 @@ public final class AdTestSupport {
 
     public void stop() throws Exception {
         forget();
-        if (endpoint == null) {
-            System.clearProperty(HttpAdConfigRepository.ENDPOINT_PROPERTY);
-        } else {
-            System.setProperty(HttpAdConfigRepository.ENDPOINT_PROPERTY, endpoint);
-        }
+        restore(HttpAdConfigRepository.ENDPOINT_PROPERTY, endpoint);
+        restore(FileServer.S3_ENDPOINT_PROPERTY, s3Endpoint);
         if (server != null) server.stop();
         if (timeZone != null) TimeZone.setDefault(timeZone);
     }
@@ -152,6 +155,14 @@ public final class AdTestSupport {
             }
         }
         return null;
+    }
+
+    private static void restore(String property, String value) {
+        if (value == null) {
+            System.clearProperty(property);
+        } else {
+            System.setProperty(property, value);
+        }
     }
 
     private static Object get(Object owner, String name) throws Exception {

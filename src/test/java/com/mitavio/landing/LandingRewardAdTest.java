@@ -1,0 +1,77 @@
+package com.mitavio.landing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.firebase.remoteconfig.MitavioRemoteConfig;
+import com.google.firebase.remoteconfig.RCFetcher;
+import com.lanbeto.ads.AdTestSupport;
+import com.lanbeto.ads.mediation.MitavioMediationAdapter;
+import com.mitavio.helper.Utils;
+
+import de.blinkt.openvpn.activities.RewardStatusActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import remoteconfig.RemoteConfigHelper;
+
+/** The landing page's "watch an ad" job, with the ad library booted against the ad-config replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class LandingRewardAdTest {
+
+    private final AdTestSupport app = new AdTestSupport();
+
+    /** As LandingActivityTest: the queued remote-config fetch is let end and its cached copy dropped. */
+    @After
+    public void tearDown() throws Exception {
+        AtomicReference<Object> fetched = new AtomicReference<>();
+        RemoteConfigHelper.getInstance().fetch(fetched::set);
+        for (long end = System.currentTimeMillis() + 30_000; fetched.get() == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            ShadowLooper.idleMainLooper();
+        }
+        Field rc = MitavioRemoteConfig.class.getDeclaredField("rc");
+        rc.setAccessible(true);
+        rc.set(MitavioRemoteConfig.getInstance(), new RCFetcher());
+        app.stop();
+    }
+
+    @Test
+    public void theRewardAdLoadsShowsAndItsCompletionOpensTheRewardStatus() throws Exception {
+        app.boot(new File("stubs/localserver/files"));
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        LandingActivity activity = Robolectric.buildActivity(LandingActivity.class, launch).setup().get();
+
+        // Once an ad has loaded, the page's next timer tick offers it (the page's "watch an ad").
+        AdTestSupport.awaitAdConfig();
+        AdTestSupport.idleUntil(() -> MitavioMediationAdapter.getInstance().getAd() != null, 5000);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ((JSInterface) shadowOf(Utils.getWebView()).getJavascriptInterface("android")).showRewardAd();
+        ShadowLooper.idleMainLooper();
+        Dialog ad = AdTestSupport.shownAd();
+        AdTestSupport.closeAd(ad);
+
+        Intent next;
+        while ((next = shadowOf(activity).getNextStartedActivity()) != null
+                && !RewardStatusActivity.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName())) {
+        }
+        assertEquals(RewardStatusActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("status", false));
+    }
+}
