@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.lanbeto.lifecycle.LanbeToConfiguration;
+import com.mitavio.analytics.AdImpressions;
 import com.mitavio.analytics.UserInteractions;
 import com.mitavio.external.ExternalLibrary;
 
@@ -12,7 +14,8 @@ import de.blinkt.openvpn.core.VpnStatus;
 /**
  * Gives Configuration the app's context at start and the activity in front as the user moves
  * between screens, so Storage, ConfigStore and the dialogs find them. At start it also starts the
- * outside libraries (ExternalLibrary) and has the analytics follow the VPN's state.
+ * outside libraries (ExternalLibrary), has the analytics follow the VPN's state and hears the ad
+ * library's impressions (AdImpressions).
  */
 public class ConfigApplication extends Application implements androidx.work.Configuration.Provider {
 
@@ -28,6 +31,11 @@ public class ConfigApplication extends Application implements androidx.work.Conf
         Configuration.setContext(this);
         new ExternalLibrary(this).initializeLib();
         VpnStatus.addStateListener(UserInteractions.getInstance());
+        // The ad library (booted by its startup provider before this) reports impressions here.
+        LanbeToConfiguration adLibrary = LanbeToConfiguration.getInstance();
+        if (adLibrary != null) {
+            adLibrary.setExternalAnalytics(AdImpressions.getInstance());
+        }
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
