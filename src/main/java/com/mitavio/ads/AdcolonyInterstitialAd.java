@@ -25,6 +25,8 @@ public class AdcolonyInterstitialAd extends MitavioInterstitialAd {
 
   @Override
   protected void initialize(Context context, String adId) {
+    // The base constructor loads before this class's constructor body runs, so the zone is set here.
+    this.zoneid = adId;
   }
 
   @Override
