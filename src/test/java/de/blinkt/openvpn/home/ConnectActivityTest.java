@@ -19,6 +19,7 @@ import com.mitavio.landing.LandingActivity;
 import com.mitavio.landing.LandingPageController;
 import com.secure.cryptovpn.R;
 
+import de.blinkt.openvpn.Configuration;
 import de.blinkt.openvpn.LaunchVPN;
 import de.blinkt.openvpn.Storage;
 import de.blinkt.openvpn.activities.ExecutorActivity;
@@ -46,6 +47,12 @@ public class ConnectActivityTest {
         // The remote config comes from the stored copy (the S3 stand-in is not started), which
         // leaves no fetched copy cached for later tests.
         Storage.setStorage(null);
+        // The app's own first fetch, queued at start-up, may still be in flight: the Firebase
+        // stand-in always fails, and the first failure switches the app to the fallback config
+        // for good. That switch is made here, so the fresh instance starts on the fallback; else
+        // it starts on Firebase, the in-flight failure makes the switch for the old instance only,
+        // and each fetch of the fresh one fails, so the launcher never starts the client.
+        Configuration.shouldDisableFirebase(true);
         RemoteConfig.reset();
         Storage.getInstance().setConfig("{\"kanda_mrugam\": {}}");
         ProfileManager.setConntectedVpnProfileDisconnected(RuntimeEnvironment.getApplication());
@@ -53,6 +60,9 @@ public class ConnectActivityTest {
 
     @After
     public void stop() {
+        // The profile import that onCreate starts when there is no profile runs on its own
+        // thread; it is let finish, so it does not remove or add profiles in the next test.
+        waitFor(() -> !ProfileManager.getInstance(RuntimeEnvironment.getApplication()).getProfiles().isEmpty());
         ProfileManager.setConntectedVpnProfileDisconnected(RuntimeEnvironment.getApplication());
     }
 
