@@ -13,6 +13,7 @@ import com.lanbeto.ads.AdTypes;
 import com.lanbeto.ads.display.DisplayManager;
 import com.mitavio.ads.ADType;
 import com.mitavio.ads.RynPlacementManager;
+import com.mitavio.ads.TapSellAdHelper;
 import com.mitavio.ads.display.AdDisplayManager;
 import com.mitavio.analytics.UserInteractions;
 import com.mitavio.authmonitor.Authenticator;
@@ -28,6 +29,11 @@ import de.blinkt.openvpn.CountryLocator;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import ir.tapsell.plus.AdRequestCallback;
+import ir.tapsell.plus.AdShowListener;
+import ir.tapsell.plus.model.TapsellPlusAdModel;
+import ir.tapsell.plus.model.TapsellPlusErrorModel;
 
 import billing.SkuDetailsListener;
 import billing.BillingService;
@@ -108,7 +114,24 @@ public class JSInterface {
     }
 
 
+    /**
+     * Loads Tapsell's interstitial and keeps its response id; when the user is waiting for it, it
+     * is shown as soon as it has loaded, and an ad that cannot be had lets the user on (true), as
+     * on the other ad path.
+     */
     private void loadInterstitial(boolean showAdImmediately) {
+        new TapSellAdHelper().loadInterstitialAd(activity, new AdRequestCallback() {
+            @Override
+            public void response(TapsellPlusAdModel adModel) {
+                interstitialRewardId = adModel.getResponseId();
+                if (showAdImmediately) showTapSellInterstitial();
+            }
+
+            @Override
+            public void error(String message) {
+                if (showAdImmediately) kgAdCompletion.onAdCompletion(true);
+            }
+        });
     }
 
 
@@ -116,6 +139,21 @@ public class JSInterface {
     private void showTapSellInterstitial(){
         if(interstitialRewardId==null || activity ==null) {
             loadInterstitial(true);
+        } else {
+            // A response is shown once; the next request loads a new one.
+            String responseId = interstitialRewardId;
+            interstitialRewardId = null;
+            new TapSellAdHelper().showRewardedAd(activity, responseId, new AdShowListener() {
+                @Override
+                public void onClosed(TapsellPlusAdModel adModel) {
+                    kgAdCompletion.onAdCompletion(true);
+                }
+
+                @Override
+                public void onError(TapsellPlusErrorModel errorModel) {
+                    kgAdCompletion.onAdCompletion(true);
+                }
+            });
         }
     }
 
