@@ -1,5 +1,6 @@
 package com.google.firebase.remoteconfig;
 
+import static de.blinkt.openvpn.ServedRemoteConfig.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import de.blinkt.openvpn.ConfigStore;
 import de.blinkt.openvpn.Storage;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
@@ -46,6 +48,10 @@ public class RemoteConfigFetchTest {
         System.setProperty(FileServer.S3_ENDPOINT_PROPERTY, s3.start());
         Storage.setStorage(null);
         RemoteConfig.reset();
+        // The fetcher's ten-minute cache outlives a test: each test starts with a fresh fetcher.
+        Field rc = MitavioRemoteConfig.class.getDeclaredField("rc");
+        rc.setAccessible(true);
+        rc.set(MitavioRemoteConfig.getInstance(), new RCFetcher());
     }
 
     @After
@@ -89,18 +95,5 @@ public class RemoteConfigFetchTest {
         new RCFetcher().readConfig(task);
         waitFor(task::isComplete);
         return task;
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 60_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }
