@@ -16,8 +16,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.beldero.deeplinkhelper.activities.WebviewActivity;
-import com.google.firebase.remoteconfig.MitavioRemoteConfig;
-import com.google.firebase.remoteconfig.RCFetcher;
 import com.lanbeto.ads.AdTestSupport;
 import com.mitavio.authmonitor.Authenticator;
 import com.mitavio.helper.Utils;
@@ -28,14 +26,13 @@ import de.blinkt.openvpn.CountryLocator;
 import de.blinkt.openvpn.Storage;
 import de.blinkt.openvpn.activities.ExecutorActivity;
 import de.blinkt.openvpn.activities.LoginActivity;
+import de.blinkt.openvpn.ServedRemoteConfig;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import localserver.FileServer;
 
@@ -54,7 +51,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import remoteconfig.RemoteConfigHelper;
 
 /** What the landing page's calls (JSInterface, "android") and LandingActivity's deeplinks reach. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,12 +69,7 @@ public class LandingActionsTest {
     /** As LandingActivityTest: the queued remote-config fetch is let end and its cached copy dropped. */
     @After
     public void forgetState() throws Exception {
-        AtomicReference<Object> fetched = new AtomicReference<>();
-        RemoteConfigHelper.getInstance().fetch(fetched::set);
-        AdTestSupport.idleUntil(() -> fetched.get() != null, 30_000);
-        Field rc = MitavioRemoteConfig.class.getDeclaredField("rc");
-        rc.setAccessible(true);
-        rc.set(MitavioRemoteConfig.getInstance(), new RCFetcher());
+        ServedRemoteConfig.forgetFetched();
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.secure.cryptovpn.R;
 import de.blinkt.openvpn.ConfigStore;
 import de.blinkt.openvpn.CountryLocator;
 import de.blinkt.openvpn.activities.ExecutorActivity;
+import de.blinkt.openvpn.ServedRemoteConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,16 +33,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import com.google.firebase.remoteconfig.MitavioRemoteConfig;
-import com.google.firebase.remoteconfig.RCFetcher;
-
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.TimeUnit;
 
 import localserver.FileServer;
-import remoteconfig.RemoteConfigHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class LandingActivityTest {
@@ -61,14 +56,7 @@ public class LandingActivityTest {
      */
     @After
     public void stopServersAndForgetState() throws Exception {
-        AtomicReference<Object> fetched = new AtomicReference<>();
-        RemoteConfigHelper.getInstance().fetch(fetched::set);
-        for (long end = System.currentTimeMillis() + 30_000; fetched.get() == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            ShadowLooper.idleMainLooper();
-        }
-        Field rc = MitavioRemoteConfig.class.getDeclaredField("rc");
-        rc.setAccessible(true);
-        rc.set(MitavioRemoteConfig.getInstance(), new RCFetcher());
+        ServedRemoteConfig.forgetFetched();
         servers.stop();
         if (s3Before == null) System.clearProperty(FileServer.S3_ENDPOINT_PROPERTY);
         else System.setProperty(FileServer.S3_ENDPOINT_PROPERTY, s3Before);

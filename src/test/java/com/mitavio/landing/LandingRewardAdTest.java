@@ -8,13 +8,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.firebase.remoteconfig.MitavioRemoteConfig;
-import com.google.firebase.remoteconfig.RCFetcher;
 import com.lanbeto.ads.AdTestSupport;
 import com.lanbeto.ads.mediation.MitavioMediationAdapter;
 import com.mitavio.helper.Utils;
 
 import de.blinkt.openvpn.activities.RewardStatusActivity;
+import de.blinkt.openvpn.ServedRemoteConfig;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,11 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
-import remoteconfig.RemoteConfigHelper;
 
 /** The landing page's "watch an ad" job, with the ad library booted against the ad-config replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,14 +36,7 @@ public class LandingRewardAdTest {
     /** As LandingActivityTest: the queued remote-config fetch is let end and its cached copy dropped. */
     @After
     public void tearDown() throws Exception {
-        AtomicReference<Object> fetched = new AtomicReference<>();
-        RemoteConfigHelper.getInstance().fetch(fetched::set);
-        for (long end = System.currentTimeMillis() + 30_000; fetched.get() == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            ShadowLooper.idleMainLooper();
-        }
-        Field rc = MitavioRemoteConfig.class.getDeclaredField("rc");
-        rc.setAccessible(true);
-        rc.set(MitavioRemoteConfig.getInstance(), new RCFetcher());
+        ServedRemoteConfig.forgetFetched();
         app.stop();
     }
 

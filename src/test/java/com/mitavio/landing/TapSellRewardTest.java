@@ -7,15 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.firebase.remoteconfig.MitavioRemoteConfig;
-import com.google.firebase.remoteconfig.RCFetcher;
 import com.lanbeto.ads.AdTestSupport;
 import com.mitavio.helper.Utils;
 
 import de.blinkt.openvpn.Configuration;
 import de.blinkt.openvpn.activities.RewardStatusActivity;
-import de.blinkt.openvpn.ServedRemoteConfig;
 import de.blinkt.openvpn.Storage;
+import de.blinkt.openvpn.ServedRemoteConfig;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -26,11 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.util.concurrent.atomic.AtomicReference;
-
 import localserver.FileServer;
-import remoteconfig.RemoteConfigHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class TapSellRewardTest {
@@ -39,20 +33,11 @@ public class TapSellRewardTest {
     public TemporaryFolder folder = new TemporaryFolder();
     private FileServer s3;
 
-    /** The app's fetcher keeps what it read for ten minutes, across tests: a fresh one reads the config served here. */
-    private static void freshFetcher() throws Exception {
-        Field rc = MitavioRemoteConfig.class.getDeclaredField("rc");
-        rc.setAccessible(true);
-        rc.set(MitavioRemoteConfig.getInstance(), new RCFetcher());
-    }
 
     /** As LandingActivityTest: the queued remote-config fetch is let end and what it read forgotten. */
     @After
     public void tearDown() throws Exception {
-        AtomicReference<Object> fetched = new AtomicReference<>();
-        RemoteConfigHelper.getInstance().fetch(fetched::set);
-        ServedRemoteConfig.waitFor(() -> fetched.get() != null);
-        freshFetcher();
+        ServedRemoteConfig.forgetFetched();
         if (s3 != null) ServedRemoteConfig.stop(s3);
     }
 
@@ -64,7 +49,7 @@ public class TapSellRewardTest {
         s3 = ServedRemoteConfig.load(folder.getRoot(), "{\"ryn_ad_timeout\": 6, \"kanda_mrugam\": {},"
                 + " \"adConfig\": {\"tapcell\": {\"enabled\": true, \"countries\": [\"Iran\"]}}}");
         Storage.getInstance().setCountry("Iran");
-        freshFetcher();
+        ServedRemoteConfig.freshFetcher();
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         LandingActivity activity = Robolectric.buildActivity(LandingActivity.class, launch).setup().get();

@@ -1,11 +1,13 @@
 package de.blinkt.openvpn;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.MitavioRemoteConfig;
 import com.google.firebase.remoteconfig.RCFetcher;
 import com.google.firebase.remoteconfig.RemoteConfig;
 import com.google.firebase.remoteconfig.TaskfromResult;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
@@ -52,6 +54,26 @@ public final class ServedRemoteConfig {
     public static void stop(FileServer s3) {
         s3.stop();
         System.setProperty(FileServer.S3_ENDPOINT_PROPERTY, "http://127.0.0.1:9");
+    }
+
+    /**
+     * Lets the app's queued remote-config fetch end (for at most 30 s), then drops the fetcher's
+     * ten-minute cache, which outlives a test under Robolectric.
+     */
+    public static void forgetFetched() throws Exception {
+        AtomicReference<Object> fetched = new AtomicReference<>();
+        RemoteConfigHelper.getInstance().fetch(fetched::set);
+        for (long end = System.currentTimeMillis() + 30_000; fetched.get() == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            ShadowLooper.idleMainLooper();
+        }
+        freshFetcher();
+    }
+
+    /** Gives the app a fresh fetcher, so the next read goes to the bucket again. */
+    public static void freshFetcher() throws Exception {
+        Field rc = MitavioRemoteConfig.class.getDeclaredField("rc");
+        rc.setAccessible(true);
+        rc.set(MitavioRemoteConfig.getInstance(), new RCFetcher());
     }
 
     public static void waitFor(BooleanSupplier condition) {

@@ -9,9 +9,9 @@ import com.google.android.gms.tasks.Task;
 
 import de.blinkt.openvpn.ConfigStore;
 import de.blinkt.openvpn.Storage;
+import de.blinkt.openvpn.ServedRemoteConfig;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
@@ -49,9 +49,7 @@ public class RemoteConfigFetchTest {
         Storage.setStorage(null);
         RemoteConfig.reset();
         // The fetcher's ten-minute cache outlives a test: each test starts with a fresh fetcher.
-        Field rc = MitavioRemoteConfig.class.getDeclaredField("rc");
-        rc.setAccessible(true);
-        rc.set(MitavioRemoteConfig.getInstance(), new RCFetcher());
+        ServedRemoteConfig.freshFetcher();
     }
 
     @After
