@@ -18,10 +18,12 @@ import androidx.core.content.ContextCompat;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
+import com.mitavio.authmonitor.Authenticator;
 import com.mitavio.servers.ServerConfig;
 import com.mitavio.servers.ServerList;
 import com.mitavio.servers.ServerLocationSet;
 import com.mitavio.widget.MitavioLoader;
+import com.secure.cryptovpn.R;
 
 import de.blinkt.openvpn.ConfigStore;
 import de.blinkt.openvpn.Configuration;
@@ -56,8 +58,6 @@ import org.json.JSONObject;
 public class Utils {
 
     private static final String TAG = "Mitavio";
-    /** Paid auth modes: secret key, Play subscription, Play in-app product, promotional premium. */
-    private static final List<Integer> PAID_AUTH_MODES = Arrays.asList(222, 333, 555, 888);
 
     private static final android.os.Handler uiHandler = new android.os.Handler(Looper.getMainLooper());
     private static MitavioLoader mitavioLoader;
@@ -94,7 +94,7 @@ public class Utils {
     }
 
     public static boolean isPaidUser(Storage storage) {
-        return storage != null && PAID_AUTH_MODES.contains(storage.getAuthMode());
+        return new Authenticator(storage, null).isPremiumUser();
     }
 
     public static boolean isDebugMode() {
@@ -178,10 +178,10 @@ public class Utils {
         }
     }
 
-    /** The drawable named e.g. "flag_de", or null when there is none. */
+    /** The drawable named e.g. "flag_de", or flag_automatic when there is none. */
     public static Drawable getFlagDrawable(Context context, String name) {
         int id = context.getResources().getIdentifier(name, "drawable", context.getPackageName());
-        return id == 0 ? null : ContextCompat.getDrawable(context, id);
+        return ContextCompat.getDrawable(context, id == 0 ? R.drawable.flag_automatic : id);
     }
 
     public static String getDateFromTimeInMillis(long millis) {

@@ -186,8 +186,8 @@ public class ServerConfig {
             }
         }
         for (ServerLocationSet serverLocationSet : allServers) {
-            // Spaces are removed only from the location id, so a country code like "QUICK CONNECT"
-            // matches a stored id saved without the space.
+            // The id is stored without spaces, so a country code like "QUICK CONNECT" is compared
+            // without them too.
             if (serverLocationSet.getId().replaceAll(" ", "").equals(getSelectedServerID())) {
                 return serverLocationSet;
             }
@@ -283,7 +283,7 @@ public class ServerConfig {
     }
 
     public void setSelectedServerID(String id) {
-        CountryLocator.getInstance().writeToStore(SELECTED_SERVER_ID, id);
+        CountryLocator.getInstance().writeToStore(SELECTED_SERVER_ID, id.replaceAll(" ", ""));
     }
 
     public void updateConfig(String servers, String debug, String currentVersion) {

@@ -58,6 +58,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
+import org.json.JSONObject;
+
 public class Helper {
     private static String sourceIp;
     private static String serverName;
@@ -275,6 +277,15 @@ public class Helper {
 
     public static void setLocationDetails(String details) {
         locationDetails = details;
+    }
+
+    /** The ASN ("as") of the last location lookup, or "" when there is none. */
+    public static String getLocationAsn() {
+        try {
+            return new JSONObject(locationDetails).optString("as");
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     public static void setServerName(String name) {

@@ -14,6 +14,7 @@ import com.mitavio.helper.Utils;
 
 import de.blinkt.openvpn.activities.RewardStatusActivity;
 import de.blinkt.openvpn.ServedRemoteConfig;
+import de.blinkt.openvpn.Storage;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,6 +44,9 @@ public class LandingRewardAdTest {
     @Test
     public void theRewardAdLoadsShowsAndItsCompletionOpensTheRewardStatus() throws Exception {
         app.boot(new File("stubs/localserver/files"));
+        // A subscriber whose plan has ended has no access: the ad is shown as to any unpaid user.
+        Storage.getInstance().setAuthMode(333);
+        Storage.getInstance().setLicenseExpiryTime(System.currentTimeMillis() - 1000);
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         LandingActivity activity = Robolectric.buildActivity(LandingActivity.class, launch).setup().get();

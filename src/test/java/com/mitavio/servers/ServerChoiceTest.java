@@ -3,11 +3,13 @@ package com.mitavio.servers;
 import static de.blinkt.openvpn.ServedRemoteConfig.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.remoteconfig.MitavioRemoteConfig;
 import com.google.firebase.remoteconfig.RCFetcher;
 import com.google.firebase.remoteconfig.RemoteConfig;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.secure.cryptovpn.R;
 
+import de.blinkt.openvpn.Configuration;
 import de.blinkt.openvpn.CountryLocator;
 import de.blinkt.openvpn.LaunchVPN;
 import de.blinkt.openvpn.Storage;
@@ -55,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import remoteconfig.RemoteConfigHelper;
@@ -82,6 +85,10 @@ public class ServerChoiceTest {
         s3Before = System.getProperty(FileServer.S3_ENDPOINT_PROPERTY);
         Storage.setStorage(null);
         set(CountryLocator.class, null, "instance", null);
+        set(ServerConfig.class, null, "serverConfig", null);
+        // The fresh instance starts on the fallback config, as the app's own does once its first
+        // Firebase fetch has failed (see ConnectActivityTest).
+        Configuration.shouldDisableFirebase(true);
         RemoteConfig.reset();
         ServerCountryListAdapter.choosenServerLocationSet = null;
     }
@@ -118,31 +125,48 @@ public class ServerChoiceTest {
 
         assertEquals("gaming_US", ServerConfig.getInstance().getSelectedServerID());
         assertEquals("United States", ((TextView) activity.findViewById(R.id.tv_selected_country)).getText().toString());
+        // No flag_us drawable: the selector shows flag_automatic.
+        assertNotNull(((ImageView) activity.findViewById(R.id.img_selected_country)).getDrawable());
         assertEquals(LaunchVPN.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(sheet.isAdded());
     }
 
     @Test
-    public void anAllowedCountryGetsTheRemoteConfigList() throws Exception {
-        CountryLocator.getInstance().setCountry("Germany");
-        JsonObject group = new JsonObject();
-        group.addProperty("kanda_mrugam_vaal_v3", "3");
-        group.addProperty("kg_ryn_server_list_by_country", servedServerResponse());
-        JsonObject rconf = new JsonObject();
-        rconf.add("kanda_mrugam", group);
-        write("rconf-sync/rconf.json", rconf.toString());
-        serve(folder.getRoot());
+    public void aFreshInstallListsTheShippedRemoteConfigServersAndLogsItsConnect() {
+        // No country stored yet: the list comes from the served remote config.
+        serve(SERVED);
+        activity = Robolectric.buildActivity(ExecutorActivity.class).setup().get();
+        waitFor(() -> "general_AUTOMATIC".equals(ServerConfig.getInstance().getSelectedServerID()));
+        assertEquals(2, ServerConfig.getInstance().getCurrentServerTag());
+        activity.findViewById(R.id.cv_serv_type_streaming_container).performClick();
+        assertEquals(Arrays.asList("United States", "United Kingdom"), names(rows(shownSheet("server_dialog"))));
+
+        activity.findViewById(R.id.lyt_connect_btn).performClick();
+        assertConnectLogged("selected_server=AUTOMATIC");
+    }
+
+    @Test
+    public void aKeyUsersDefaultServerShowsWithAFlagAndItsConnectIsLogged() {
+        Storage storage = Storage.getInstance();
+        storage.setAuthMode(222);
+        storage.setKeyAuthenticated(true);
+        storage.setKeyValidity(System.currentTimeMillis() + 60_000);
+        serve(SERVED);
 
         activity = Robolectric.buildActivity(ConnectActivity.class).setup().get();
-        waitFor(() -> "AUTOMATIC".equals(((TextView) activity.findViewById(R.id.tv_country_name)).getText().toString()));
-        assertEquals("general_AUTOMATIC", ServerConfig.getInstance().getSelectedServerID());
-        assertEquals(3, ServerConfig.getInstance().getCurrentServerTag());
-        assertEquals(2, ServerConfig.getInstance().getFullServerList().getStreamingServers().size());
+        waitFor(() -> "QUICK CONNECT".equals(((TextView) activity.findViewById(R.id.tv_country_name)).getText().toString()));
+        assertNotNull(((ImageView) activity.findViewById(R.id.iv_country_flag)).getDrawable());
+
+        activity.findViewById(R.id.iv_power).performClick();
+        assertConnectLogged("selected_server=QUICK CONNECT");
     }
 
     @Test
     public void theSheetsSearchFiltersByNameAndAFreePickIsStoredShownAndReconnects() {
         CountryLocator.getInstance().setCountry("Iran");
+        // A subscriber whose plan has ended is not paid.
+        CountryLocator.getInstance().setAuthMode(333);
+        CountryLocator.getInstance().setLicenseExpiryTime(System.currentTimeMillis() - 1000);
         serve(SERVED);
         activity = Robolectric.buildActivity(ConnectActivity.class).setup().get();
         waitFor(ServerConfig::isValid);
@@ -276,9 +300,10 @@ public class ServerChoiceTest {
         }
     }
 
-    private static String servedServerResponse() throws Exception {
-        ServerListConfig served = new Gson().fromJson(read(API_ANSWER), ServerListConfig.class);
-        return served.getParameterGroups().getKandaMrugam().getParameters().getNewServerResponse().getDefaultValue().getValue();
+    /** The press was logged as the connect event, on Airbridge and in the user events. */
+    private static void assertConnectLogged(String server) {
+        assertTrue(ShadowLog.getLogsForTag("Airbridge").stream().anyMatch(log -> log.msg.equals("user_event_connect")));
+        assertTrue(ShadowLog.getLogsForTag("Analytics").stream().anyMatch(log -> log.msg.startsWith("user_events_connect ") && log.msg.contains(server)));
     }
 
     private void write(String path, String content) throws Exception {

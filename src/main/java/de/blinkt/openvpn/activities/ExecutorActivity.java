@@ -2,6 +2,7 @@ package de.blinkt.openvpn.activities;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -12,12 +13,14 @@ import com.mitavio.ads.ADType;
 import com.mitavio.ads.LanbetoHelper;
 import com.mitavio.ads.RynPlacementManager;
 import com.mitavio.ads.display.AdDisplayManager;
+import com.mitavio.analytics.UserInteractions;
 import com.mitavio.helper.Utils;
 import com.mitavio.servers.ServerSelectionManager;
 import com.mitavio.servers.ServerUpdation;
 import com.mitavio.vpn.client.VPNClientLauncher;
 import com.secure.cryptovpn.R;
 
+import de.blinkt.openvpn.Helper;
 import de.blinkt.openvpn.Storage;
 import de.blinkt.openvpn.core.ConnectionStatus;
 import de.blinkt.openvpn.core.ProfileManager;
@@ -46,7 +49,10 @@ public class ExecutorActivity extends AppCompatActivity implements VpnStatus.Sta
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = LytMainLightBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        // A frame around the ScrollView (which holds one child only) takes the slider banner.
+        FrameLayout screen = new FrameLayout(this);
+        screen.addView(binding.getRoot());
+        setContentView(screen);
 
         binding.lytConnectBtn.setOnClickListener(v -> onConnectClick());
         serverSelectionManager = new ServerSelectionManager(this, binding.widgetServerSelection, null);
@@ -99,6 +105,7 @@ public class ExecutorActivity extends AppCompatActivity implements VpnStatus.Sta
             Utils.stopVpn(this);
         } else {
             Storage.getInstance().setUserTriggeredConnection(true);
+            UserInteractions.getInstance().connect(Helper.getLocationAsn(), Storage.getInstance().getCountry(), Storage.getInstance().getCity());
             AdDisplayManager.getInstance().showAd(ADType.CONNECT, null);
             launcher.startClient(this, () -> {
                 if (!isFinishing() && !getSupportFragmentManager().isDestroyed()) {

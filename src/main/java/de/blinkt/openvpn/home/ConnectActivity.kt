@@ -18,6 +18,7 @@ import com.mitavio.ads.ADType
 import com.mitavio.ads.LanbetoHelper
 import com.mitavio.ads.RynPlacementManager
 import com.mitavio.ads.display.AdDisplayManager
+import com.mitavio.analytics.UserInteractions
 import com.mitavio.helper.ServerChangeListener
 import com.mitavio.helper.ShareOnWAP
 import com.mitavio.helper.Utils
@@ -130,6 +131,7 @@ class ConnectActivity : AppCompatActivity(), VpnStatus.StateListener, VpnDisconn
             disconnectionDialog?.show(supportFragmentManager, "disconnect")
         } else {
             Storage.getInstance().setUserTriggeredConnection(true)
+            UserInteractions.getInstance().connect(Helper.getLocationAsn(), Storage.getInstance().country, Storage.getInstance().city)
             AdDisplayManager.getInstance().showAd(ADType.CONNECT, null)
             launcher.startClient(this, object : ClientOnLaunchListener {
                 override fun onStart() {

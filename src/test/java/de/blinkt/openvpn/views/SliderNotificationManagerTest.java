@@ -18,9 +18,11 @@ import com.secure.cryptovpn.R;
 
 import de.blinkt.openvpn.ServedRemoteConfig;
 import de.blinkt.openvpn.Storage;
+import de.blinkt.openvpn.activities.ExecutorActivity;
 import de.blinkt.openvpn.activities.InAppUpdateActivity;
 import de.blinkt.openvpn.activities.SliderNotificationActivity;
 import de.blinkt.openvpn.adapter.SliderNotificationAdapter;
+import de.blinkt.openvpn.core.ProfileManager;
 
 import localserver.FileServer;
 
@@ -77,6 +79,19 @@ public class SliderNotificationManagerTest {
         assertNull(shadowOf(host).getNextStartedActivity());
         ViewGroup root = (ViewGroup) ((ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("For us", ((TextView) root.findViewById(R.id.tv_notification_title)).getText().toString());
+    }
+
+    @Test
+    public void theMainScreenOpensAgainWithTheBanner() throws Exception {
+        // The screen's own fetches read the served config too, not one an earlier test cached.
+        ServedRemoteConfig.freshFetcher();
+        // The first showing opens the list screen; a later one shows the banner.
+        Robolectric.buildActivity(ExecutorActivity.class).setup();
+        ExecutorActivity again = Robolectric.buildActivity(ExecutorActivity.class).setup().get();
+        assertEquals("For us", ((TextView) again.findViewById(R.id.tv_notification_title)).getText().toString());
+        // The profile import that the screen started is let finish, and the fetched copy dropped.
+        ServedRemoteConfig.waitFor(() -> !ProfileManager.getInstance(again).getProfiles().isEmpty());
+        ServedRemoteConfig.forgetFetched();
     }
 
     @Test
