@@ -130,6 +130,7 @@ object InterstitialAdHelper {
                     "ongoing request, terminating this load call"
                 )
             } else {
+                requestInProgress = true
                 scope.launch {
                     BatchAdLoader(context, backupCallback)
                 }
