@@ -72,9 +72,10 @@ internal object RewardVideoHelper {
         // listeners are not stored.
         if (requestOngoing.not()) {
             Log.d(TAG, "setup listeners returning because there is no ongoing request")
-            if(adStack.isEmpty() && backupAd == null)
+            if(adStack.isEmpty() && backupAd == null) {
                 onFailure.invoke()
-            else {
+                listenersNotified = true
+            } else {
                 onSuccess.invoke()
                 listenersNotified = true
             }
@@ -115,6 +116,7 @@ internal object RewardVideoHelper {
                 //No backup present
                 if (requestOngoing) {
                     Log.d(TAG, "on going request, let sdk cook")
+                    rewardCallback?.onAdClosed(false)
                 } else {
                     Log.d(
                         TAG,
