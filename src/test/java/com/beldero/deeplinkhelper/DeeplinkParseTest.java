@@ -21,6 +21,8 @@ public class DeeplinkParseTest {
         assertEquals(DeeplinkType.Common, web.getDeeplinkType());
         assertEquals("vpn.example/plans", web.getData().get("url"));
         assertEquals("1", web.getData().get("x"));
+        assertEquals("vpn.example/plans?ref=push&n=2",
+                CommonMethodsKt.parseDeeplink("app://webview?url=vpn.example/plans%3Fref%3Dpush%26n%3D2").getData().get("url"));
 
         DeeplinkComponent sub = CommonMethodsKt.parseDeeplink("app://subscription?skuid=gold");
         assertEquals(DeeplinkType.AppSpecific, sub.getDeeplinkType());

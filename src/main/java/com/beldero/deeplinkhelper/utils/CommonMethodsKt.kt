@@ -2,6 +2,7 @@
 
 package com.beldero.deeplinkhelper.utils
 
+import android.net.Uri
 import android.util.Log
 import com.beldero.deeplinkhelper.model.DeeplinkComponent
 import com.beldero.deeplinkhelper.model.DeeplinkType
@@ -15,8 +16,8 @@ fun parseDeeplink(deeplinkUrl: String): DeeplinkComponent {
     val data = HashMap<String, String>()
     try {
         queriesWithValue.forEach {
-            val keyValue = it.split("=")
-            data[keyValue[0]] = keyValue[1]
+            val keyValue = it.split("=", limit = 2)
+            data[keyValue[0]] = Uri.decode(keyValue[1])
         }
     }catch (e:Exception){
 
