@@ -217,6 +217,9 @@ public class RemoteConfig implements Runnable {
                             listener.onComplete(task);
                         } else {
                             showNetworkError(task.getException());
+                            synchronized (listener) {
+                                listener.notify();
+                            }
                             return;
                         }
                     }
