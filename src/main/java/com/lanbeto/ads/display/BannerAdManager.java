@@ -59,7 +59,11 @@ public class BannerAdManager {
             return;
         }
         Set<BannerPlacementAttachment> toBeRemoved = new HashSet<>();
-        for (BannerPlacementAttachment bannerPlacementAttachment : pendingAttachments) {
+        Set<BannerPlacementAttachment> snapshot;
+        synchronized (this) {
+            snapshot = new HashSet<>(pendingAttachments);
+        }
+        for (BannerPlacementAttachment bannerPlacementAttachment : snapshot) {
             BannerPlacement bannerPlacement = bannerPlacementAttachment.getBannerPlacement();
             if (bannerPlacement.getActivity().isDestroyed() || bannerPlacement.getActivity()
                     .isFinishing()) {
@@ -77,7 +81,9 @@ public class BannerAdManager {
             Log.d("ruivd",bannerPlacementAttachment.getBannerPlacement().getPlacementName()+" removed from pending ");
         }
 
-        pendingAttachments.removeAll(toBeRemoved);
+        synchronized (this) {
+            pendingAttachments.removeAll(toBeRemoved);
+        }
         isProcessingPending.set(false);
     }
 
