@@ -79,6 +79,7 @@ public class InterstitialAdService implements VpnStatus.StateListener {
       adLoadFailed.schedule(new TimerTask() {
         @Override
         public void run() {
+          showAdWhenReady = false;
           mitavioLoader.hideLoading();
           if (InterstitialAdService.this.adCompletionHandler != null) {
             InterstitialAdService.this.adCompletionHandler.adCompleted(false);
