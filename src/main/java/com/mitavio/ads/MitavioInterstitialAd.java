@@ -135,9 +135,10 @@ public abstract class MitavioInterstitialAd {
     }
 
     private void displayAd() {
-        // When throttled, the handler is kept but not called until some later completion.
+        // When throttled, the handler is called at once as not watched.
         if (isAdTooFrequent()) {
             showAdWhenReady = false;
+            callback(false);
             return;
         }
         // The time is stored before showing, so a failed show still counts toward the interval.
