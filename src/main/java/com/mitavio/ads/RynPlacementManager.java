@@ -69,7 +69,8 @@ public class RynPlacementManager {
         }else {
             Log.w("AdLoading", "loading completed");
             if (loader != null) {
-                loader.hideLoading();
+                final MitavioLoader shownLoader = loader;
+                Utils.runOnUi(() -> shownLoader.hideLoading());
                 // Cleared so the next wait creates and shows a fresh loader.
                 loader = null;
             }
