@@ -5,7 +5,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Stand-in for Firebase In-App Messaging. No campaign server can be reached here, so no message
- * is ever shown or clicked; it only keeps the click listeners the app adds.
+ * is ever shown or clicked; it only keeps the click listeners the app adds and removes.
  */
 public class FirebaseInAppMessaging {
 
@@ -22,5 +22,9 @@ public class FirebaseInAppMessaging {
 
     public void addClickListener(FirebaseInAppMessagingClickListener listener) {
         clickListeners.add(listener);
+    }
+
+    public void removeClickListener(FirebaseInAppMessagingClickListener listener) {
+        clickListeners.remove(listener);
     }
 }

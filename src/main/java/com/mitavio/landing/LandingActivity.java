@@ -42,6 +42,8 @@ public class LandingActivity extends AppCompatActivity implements ActionClickLis
 
     private LandingPageController controller;
 
+    private MyInAppClickListener engagingMessageListener;
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -158,6 +160,7 @@ public class LandingActivity extends AppCompatActivity implements ActionClickLis
     @Override
     protected void onPause() {
         super.onPause();
+        FirebaseInAppMessaging.getInstance().removeClickListener(engagingMessageListener);
         controller.onActivityPause(this);
     }
 
@@ -188,8 +191,8 @@ public class LandingActivity extends AppCompatActivity implements ActionClickLis
     @Override
     public void onResume() {
         super.onResume();
-        // A new click listener is added on every resume.
-        MyInAppClickListener engagingMessageListener = new MyInAppClickListener(this);
+        // A click listener is added on every resume and removed again on pause.
+        engagingMessageListener = new MyInAppClickListener(this);
         FirebaseInAppMessaging.getInstance().addClickListener(engagingMessageListener);
         updateContext();
         controller.onActivityResume(this);
