@@ -110,6 +110,14 @@ public class LandingPageController implements OnCompleteListener, ValidityListen
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
+                final ConstraintLayout constraintLayout = activity.findViewById(R.id.landing_activity_layout);
+                Utils.runOnUi(new Handler() {
+                    @Override
+                    public void action() {
+                        constraintLayout.removeAllViews();
+                        constraintLayout.addView(webView, 0);
+                    }
+                });
                 webView.loadUrl(webviewJSfunction);
                 Utils.hideMitavioLoader();
             }
@@ -232,11 +240,15 @@ public class LandingPageController implements OnCompleteListener, ValidityListen
             }
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                HandleHttpError(view,request,null,error);
+                if (request.isForMainFrame()) {
+                    HandleHttpError(view,request,null,error);
+                }
             }
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-                HandleHttpError(view,request,errorResponse,null);
+                if (request.isForMainFrame()) {
+                    HandleHttpError(view,request,errorResponse,null);
+                }
             }
         });
         setupWebview(webView, webUrl);
