@@ -218,9 +218,17 @@ public class ServerConfig {
 
     // Picks a random endpoint of the selected location, skipping the ones already tried while others remain.
     public ServerEndpoint randomServer(ArrayList<ServerEndpoint> triedServers) {
-        // The selected location is looked up, not checked; with no selection matching a stored id
-        // this call fails before any endpoint is built.
-        String ipListString = getSelectedServerLocationSet().getIpListString();
+        // With no selection matching a stored id, a default is chosen first; with still no
+        // location, or no endpoint list, there is nothing to return.
+        ServerLocationSet selected = getSelectedServerLocationSet();
+        if (selected == null) {
+            selectDefaultServer();
+            selected = getSelectedServerLocationSet();
+        }
+        if (selected == null || selected.getIpListString() == null) {
+            return null;
+        }
+        String ipListString = selected.getIpListString();
         List<ServerEndpoint> candidates = new ArrayList<>();
         for (String entry : ipListString.split(",")) {
             String[] hostAndPort = entry.trim().split(":");
@@ -229,7 +237,10 @@ public class ServerConfig {
             }
         }
         // When every candidate has been tried, the tried list is cleared so the next round starts
-        // over; with no candidates at all the get below fails.
+        // over; with no candidates at all there is nothing to return.
+        if (candidates.isEmpty()) {
+            return null;
+        }
         if (triedServers == null || triedServers.size() == 0 || candidates.size() <= 0 || triedServers.size() >= candidates.size()) {
             if (triedServers != null && triedServers.size() >= candidates.size()) {
                 triedServers.clear();
