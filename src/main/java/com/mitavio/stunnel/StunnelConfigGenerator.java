@@ -49,7 +49,7 @@ public class StunnelConfigGenerator {
             // stunnel needs every section name to be distinct.
             header = String.format(CONF_HEADER, count++);
             builder.append(header)
-                    .append(String.format("accept=0.0.0.0:%d\n", 4000))
+                    .append(String.format("accept=127.0.0.1:%d\n", 4000))
                     .append(String.format("connect=%s:%s\n", endpoint.host, endpoint.port));
 
             File psk = new File(ctx.getCacheDir(), "psk1.txt");
@@ -66,7 +66,7 @@ public class StunnelConfigGenerator {
             // The second section sends local port 4500 through localhost:2413 and uses the same
             // PSK file.
             builder.append(header)
-                    .append(String.format("accept=0.0.0.0:%d\n", 4500))
+                    .append(String.format("accept=127.0.0.1:%d\n", 4500))
                     .append(String.format("connect=%s:%s\n", obfusServer, obfusServerPort))
                     .append(String.format("PSKsecrets = %s\n", psk.getAbsolutePath()));
 
