@@ -146,13 +146,14 @@ public class VPNClientLauncher {
     }
 
     public void startClient(final Activity activity, final ClientOnLaunchListener clientOnLaunchListener) {
-        // The launch waits for the remote-config task, and if that fetch fails the client never
-        // starts and onStart is never called.
+        // The launch waits for the remote-config task; if that fetch fails the client still
+        // starts with the last stored remote-config values.
         RemoteConfigHelper.getInstance().addOnCompleteListener(new OnCompleteListener() {
             @Override
             public void onComplete(@NonNull Task task) {
-                if(task.isSuccessful())
-                    startServer(activity, clientOnLaunchListener);
+                if(!task.isSuccessful())
+                    Utils.log("Remote config fetch failed, using stored values");
+                startServer(activity, clientOnLaunchListener);
             }
         });
     }

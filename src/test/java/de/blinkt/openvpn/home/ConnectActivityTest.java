@@ -22,6 +22,7 @@ import com.secure.cryptovpn.R;
 
 import de.blinkt.openvpn.Configuration;
 import de.blinkt.openvpn.LaunchVPN;
+import de.blinkt.openvpn.ServedRemoteConfig;
 import de.blinkt.openvpn.Storage;
 import de.blinkt.openvpn.activities.ExecutorActivity;
 import de.blinkt.openvpn.core.ProfileManager;
@@ -78,6 +79,18 @@ public class ConnectActivityTest {
         assertEquals(View.VISIBLE, binding.tvProtected.getVisibility());
         assertEquals(View.GONE, binding.tvUnprotected.getVisibility());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("connecting"));
+    }
+
+    @Test
+    public void powerButtonConnectsOnTheDefaultsWhenTheConfigFetchFails() throws Exception {
+        // No stored copy and no bucket: the fetch fails, while the defaults can still be read.
+        Storage.getInstance().setConfig("");
+        ServedRemoteConfig.freshFetcher();
+        ConnectActivity activity = Robolectric.buildActivity(ConnectActivity.class).setup().get();
+
+        connect(activity, ActivityConnectBinding.bind(activity.findViewById(R.id.drawer_layout)).ivPower);
+
+        assertTrue(VpnStatus.isVPNConnected());
     }
 
     @Test
