@@ -161,8 +161,8 @@ public class Configuration {
     public static String STATIC_URLS = "static_urls";
     public static String STATIC_URLS_DEBUG = "static_urls_debug";
     public static String USE_DEBUG = "use_debug";
-    public static final String PROMO_WV_NORMAL_USER_AGENT = "promo_wv_google_user_agent";
-    public static final String PROMO_WV_GOOGLE_USER_AGENT = "promo_wv_normal_user_agent";
+    public static final String PROMO_WV_NORMAL_USER_AGENT = "promo_wv_normal_user_agent";
+    public static final String PROMO_WV_GOOGLE_USER_AGENT = "promo_wv_google_user_agent";
 
     public static String APP_URL = "https://play.google.com/store/apps/details?id=com.secure.cryptovpn";
     public static String GOOGLE_NATIVE_AD_REFRESH_TIMEOUT = "google_native_ad_refresh_timout";
