@@ -211,11 +211,10 @@ public class Helper {
             // once collapse before the new id is appended.
             ArrayList<Integer> iList = parseIntegerList(countryLocator.getRecentIds());
             iList.add(id);
-            // The list is emptied once it holds more than three ids, so adding a fourth id resets
-            // the history, including the new id. Deduplication runs after this check, so repeated
-            // ids still count toward the size.
-            if (iList.size() > 3) iList.clear();
+            // Deduplication runs first, then the oldest ids are dropped so only the latest three
+            // are kept.
             removeDuplicates(iList);
+            while (iList.size() > 3) iList.remove(0);
             String iListString = new Gson().toJson(iList);
             countryLocator.setRecentIds(iListString);
         } catch (Exception e) {
