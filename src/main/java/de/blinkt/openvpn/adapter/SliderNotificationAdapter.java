@@ -66,8 +66,8 @@ public class SliderNotificationAdapter extends RecyclerView.Adapter<SliderNotifi
     }
 
     /**
-     * The button label and listener are set, but its visibility is not. A recycled holder that
-     * setActionNone hid stays hidden.
+     * The button label and listener are set, but its visibility is not. onBindViewHolder makes a
+     * recycled holder that setActionNone hid visible again before this is called.
      */
     private void setActionSubscribe(CustomViewHolder holder){
         holder.btnAction.setText("Subscribe Now");
@@ -123,6 +123,7 @@ public class SliderNotificationAdapter extends RecyclerView.Adapter<SliderNotifi
         final NotificationItem notificationItem = resultList.get(position);
         // A null action or type throws here. Action types other than "update" or "subscribe" hide
         // the button.
+        holder.btnAction.setVisibility(View.VISIBLE);
         if(notificationItem.getContent().getAction().getType().equals("update")){
             setActionUpdate(holder, notificationItem);
         }else if(notificationItem.getContent().getAction().getType().equals("subscribe")){
