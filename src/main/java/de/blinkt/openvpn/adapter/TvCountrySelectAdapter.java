@@ -90,6 +90,8 @@ public class TvCountrySelectAdapter extends RecyclerView.Adapter<TvCountrySelect
         // The position tag on the inner layout is replaced by a status string once the item is
         // clicked, see doClickedSelection.
         holder.itemInnerLayout.setTag(position);
+        holder.itemInnerLayout.setBackgroundColor(ContextCompat.getColor(context,R.color.tv_recyler_normal));
+        holder.countryLayout.clearAnimation();
         // Listeners are set again on every bind, because recycled holders keep the state from
         // their previous item.
         holder.setEvents();
