@@ -110,8 +110,8 @@ public class Network {
                 String country = object.getString("country");
                 Storage storage = Storage.getInstance();
                 if (storage != null) {
-                    // getString throws if "city" is missing. The catch then returns null, so the
-                    // caller posts no callback at all.
+                    // getString throws if "city" is missing. The catch then returns null, and the
+                    // caller reports a failure.
                     storage.setCity(object.getString("city"));
                     String appCountry = storage.getCountry();
                     // The country is resolved again when no reason to keep it applies: not a
@@ -188,6 +188,8 @@ public class Network {
                 String country = parseIpApiResponse(stringBuilder.toString(), countriesChanged);
                 if (country != null)
                     handler.post(() -> taskCompleteCallback.onTaskComplete(country));
+                else
+                    handler.post(() -> taskCompleteCallback.onTaskFailure("Something we wrong", true));
             } catch (Exception e) {
                 UserInteractions.getInstance().logUserInteraction("country_fetch_fail", new Bundle());
                 // The second argument asks the caller to show the error.
@@ -205,7 +207,7 @@ public class Network {
     private void handleAdUnitsResponse(TapSellAdUnitsResponse tapSellAdUnitsResponse,
                                        OnNetworkTaskCompleteCallback taskCompleteCallback) {
         // Status "1" marks success. The inner null check repeats the outer one.
-        if (Objects.equals(tapSellAdUnitsResponse.getStatus(), "1") && tapSellAdUnitsResponse.getData() != null) {
+        if (tapSellAdUnitsResponse != null && Objects.equals(tapSellAdUnitsResponse.getStatus(), "1") && tapSellAdUnitsResponse.getData() != null) {
             Data data = tapSellAdUnitsResponse.getData();
             if (data != null) {
                 String interstitial = getAdUnitId(data.getInterstitial());
@@ -371,8 +373,11 @@ public class Network {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (serverListReceived)
+                    if (serverListReceived) {
+                        if (handlerLooper != null)
+                            handlerLooper.quit();
                         return;
+                    }
                     // The retry passes true for canScheduleRetry, so each attempt arms the next
                     // one. This forms a chain that ends when getNextUrl returns null or a flag
                     // stops it.
