@@ -94,7 +94,7 @@ public class ServerConnectionDialog extends DialogFragment implements VpnStatus.
         imgBgConnectionButton = view.findViewById(R.id.img_bg_btn_connection);
         ImageViewCompat.setImageTintList(imgBgConnectionButton, ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), R.color.GreenYellow)));
         spinKitView.setColor(ContextCompat.getColor(view.getContext(), R.color.GreenYellow));
-        // The listener is added here, and this class never removes it.
+        // The listener is added here and removed in onDestroy.
         VpnStatus.addStateListener(this);
 
         selectedCountry = view.findViewById(R.id.img_selected_country);
@@ -105,6 +105,7 @@ public class ServerConnectionDialog extends DialogFragment implements VpnStatus.
     @Override
     public void onDestroy() {
         super.onDestroy();
+        VpnStatus.removeStateListener(this);
         if (getActivity() != null) {
             TapSellAdHelper nativeAdLoader = new TapSellAdHelper();
             nativeAdLoader.destroyAd(getActivity(), adResponseAd);
@@ -227,6 +228,7 @@ public class ServerConnectionDialog extends DialogFragment implements VpnStatus.
             return;
         }
 
+        parentView.setVisibility(View.VISIBLE);
         TapsellPlus.showNativeAd(getActivity(), adResponseAd, adHolder, new AdShowListener() {
             @Override
             public void onError(TapsellPlusErrorModel tapsellPlusErrorModel) {
