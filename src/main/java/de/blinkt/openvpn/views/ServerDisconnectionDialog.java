@@ -178,6 +178,7 @@ public class ServerDisconnectionDialog extends DialogFragment {
             return;
         }
 
+        parentView.setVisibility(View.VISIBLE);
         TapsellPlus.showNativeAd(getActivity(), adResponseAd, adHolder, new AdShowListener() {
             @Override
             public void onError(TapsellPlusErrorModel tapsellPlusErrorModel) {
