@@ -79,6 +79,7 @@ class VpnConnectionDialog : DialogFragment(), VpnStatus.StateListener {
     }
 
     override fun onDestroyView() {
+        VpnStatus.removeStateListener(this)
         super.onDestroyView()
         dialogBinding = null
     }
