@@ -1,5 +1,6 @@
 package de.blinkt.openvpn.views
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,10 +11,24 @@ import androidx.fragment.app.DialogFragment
 import de.blinkt.openvpn.databinding.DialogDisconnectBinding
 
 /**
- * The listener is a constructor parameter, so a system-recreated instance cannot be built by the
- * default fragment factory.
+ * The listener is passed to the secondary constructor; a system-recreated instance is built with the
+ * no-argument constructor and takes the listener from its parent fragment or activity.
  */
-class VpnDisconnectionDialog(private val vpnListener: VpnDisconnectionListener) : DialogFragment() {
+class VpnDisconnectionDialog() : DialogFragment() {
+
+    private lateinit var vpnListener: VpnDisconnectionListener
+
+    constructor(vpnListener: VpnDisconnectionListener) : this() {
+        this.vpnListener = vpnListener
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::vpnListener.isInitialized) {
+            (parentFragment as? VpnDisconnectionListener ?: context as? VpnDisconnectionListener)
+                ?.let { vpnListener = it }
+        }
+    }
 
     private var dialogBinding: DialogDisconnectBinding? = null
     private val binding get() = dialogBinding!!
@@ -35,7 +50,7 @@ class VpnDisconnectionDialog(private val vpnListener: VpnDisconnectionListener) 
         super.onViewCreated(view, savedInstanceState)
         binding.buttonDisconnect.setOnClickListener {
             // The dialog stays open after this; closing it is left to the listener.
-            vpnListener.onVpnDisconnection()
+            if (::vpnListener.isInitialized) vpnListener.onVpnDisconnection() else dismissAllowingStateLoss()
         }
         binding.buttonStaySecure.setOnClickListener {
             this.dismissAllowingStateLoss()
