@@ -132,7 +132,8 @@ public class LanbetoHelper {
         }
         Log.w("AdLoading", "loading completed");
         if (loader != null) {
-            loader.hideLoading();
+            final MitavioLoader shownLoader = loader;
+            Utils.runOnUi(() -> shownLoader.hideLoading());
             loader = null;
         }
         // ready() runs once per chain on the UI thread, whether ads became ready or the retries
