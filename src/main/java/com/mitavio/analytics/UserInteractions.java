@@ -83,7 +83,7 @@ public class UserInteractions implements VpnStatus.StateListener {
     public static final String HELP_ON_CONNECT = "helpOnConnect";
     public static final String START_PREMIUM_ON_SERVER_SELECTION = "startPremiumOnServerSelection";
     public static final String VPN_ANALYTICS_ERROR = "VPNAnalyticsError";
-    public static final String REFRESHP_ROFILE = "refreshProfile";
+    public static final String REFRESH_PROFILE = "refreshProfile";
     public static final String ACTIVATE_WITH_KEY = "activateWithKey";
     public static final String ON_BOARDING_VIEWED = "onboarding_viewed";
     public static final String ON_BOARDING_CTA_COMPLETED = "onboarding_cta_completed";
@@ -133,7 +133,7 @@ public class UserInteractions implements VpnStatus.StateListener {
     public static final String PROMO_USER_FAIL = "promoUserFail";
     public static final String PROMO_USER_START = "promoUserStarted";
     public static final String USE_FOR_FREE = "useForFree";
-    public static final String PROMO_USER_SUSSUSS = "promoUserSuccess";
+    public static final String PROMO_USER_SUCCESS = "promoUserSuccess";
     private static final String VPN_IP_BLOCK = "vpnIpBlock";
     private static final String VPN_SUSPECTED_DISCONNECTION = "VPNSuspectedDisconnection";
     public static final String VPN_NO_INTERNET_AFTER_CONNECTION = "VPNNoInternetAfterConnection";
@@ -157,7 +157,7 @@ public class UserInteractions implements VpnStatus.StateListener {
     private boolean internetCheckDone = false;
     private int blockCount = 0;
     private ArrayList<String> blockedHosts = new ArrayList<>();
-    private ConnectionStatus prevoiusStatus = ConnectionStatus.UNKNOWN_LEVEL;
+    private ConnectionStatus previousStatus = ConnectionStatus.UNKNOWN_LEVEL;
 
     /**
      * The creation time as text serves as the session id attached to every event until the process
@@ -418,8 +418,8 @@ public class UserInteractions implements VpnStatus.StateListener {
      */
     public void logVPN(ConnectionStatus level) {
         try {
-            if (prevoiusStatus.equals(level)) return;
-            prevoiusStatus = level;
+            if (previousStatus.equals(level)) return;
+            previousStatus = level;
             // These transitions drive the lifecycle: LEVEL_START begins a connection attempt,
             // LEVEL_CONNECTED turns it into a session, and the three failure levels end the
             // session. Other levels are only logged locally.
@@ -517,7 +517,7 @@ public class UserInteractions implements VpnStatus.StateListener {
      * Sent through logIt directly, so promo success is recorded even when logging is disabled.
      */
     public void promoUserSuccess(Bundle bundle) {
-        logIt(PROMO_USER_SUSSUSS, bundle);
+        logIt(PROMO_USER_SUCCESS, bundle);
     }
 
     public void protocolSelected(String protocol) {

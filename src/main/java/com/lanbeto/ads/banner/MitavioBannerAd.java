@@ -47,8 +47,8 @@ public abstract class MitavioBannerAd extends MitavioAd implements MitavioAdList
     protected abstract void initialize(Context context, String unitId);
 
     @Override
-    protected void addListener(MitavioAdListener listner) {
-        this.adListener = listner;
+    protected void addListener(MitavioAdListener listener) {
+        this.adListener = listener;
     }
 
     public boolean show(ViewGroup viewGroup, AdCompletionHandler adCompletionHandler) {

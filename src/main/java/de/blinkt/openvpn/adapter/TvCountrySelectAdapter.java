@@ -39,14 +39,14 @@ public class TvCountrySelectAdapter extends RecyclerView.Adapter<TvCountrySelect
     float density;
     ArrayList<ServerLocationSet> streamingServers=new ArrayList<>();
 
-    View.OnClickListener itemClickListner;
+    View.OnClickListener itemClickListener;
     Context context;
 
-    public TvCountrySelectAdapter(ArrayList<ServerLocationSet> streamingServers,Context context,View.OnClickListener event) {
+    public TvCountrySelectAdapter(ArrayList<ServerLocationSet> streamingServers,Context context,View.OnClickListener itemClickListener) {
 
         DisplayMetrics displaymetrics = context.getResources().getDisplayMetrics();
         this.streamingServers=streamingServers;
-        this.itemClickListner=event;
+        this.itemClickListener=itemClickListener;
         this.context=context;
 
         // Screen size in dp, e.g. 1920 px wide at density 2.0 gives 960 dp.
@@ -95,7 +95,7 @@ public class TvCountrySelectAdapter extends RecyclerView.Adapter<TvCountrySelect
         // Listeners are set again on every bind, because recycled holders keep the state from
         // their previous item.
         holder.setEvents();
-        holder.countryLayout.setOnClickListener(itemClickListner);
+        holder.countryLayout.setOnClickListener(itemClickListener);
 
         //default set focus on first item
         if(position==0)
