@@ -103,17 +103,17 @@ public class ADLibraryInitializor {
     private static String readConfig(AdConfigRepository adConfigRepository) {
         // Null stays null; a blank plain value also becomes null, while an encoded value is
         // trimmed and decoded.
-        String throwIfNull = adConfigRepository.getAdConfig();
-        if (throwIfNull != null) {
+        String config = adConfigRepository.getAdConfig();
+        if (config != null) {
             if (adConfigRepository.needDecode()) {
-                throwIfNull = decodeBase64(throwIfNull.trim());
-            } else if (!Utils.isBlank(throwIfNull)) {
-                throwIfNull = throwIfNull.trim();
+                config = decodeBase64(config.trim());
+            } else if (!Utils.isBlank(config)) {
+                config = config.trim();
             } else {
-                throwIfNull = null;
+                config = null;
             }
         }
-        return throwIfNull;
+        return config;
     }
 
     // The config is Base64 encoded twice

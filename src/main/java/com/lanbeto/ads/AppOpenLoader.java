@@ -24,12 +24,12 @@ class AppOpenLoader implements Action {
         AppOpenAd.load(LanbeToConfiguration.getInstance().getApplication(), ad.adUnitId, request,
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(final AppOpenAd ad1) {
+                    public void onAdLoaded(final AppOpenAd loadedAd) {
                         LanbeToConfiguration.log("app_open Adload success " + ad.getEcpm());
                         // Load time is set before the ad is stored so isAdValid never measures age
                         // from an older time.
                         ad.loadTime = System.currentTimeMillis();
-                        ad.appOpenAd = ad1;
+                        ad.appOpenAd = loadedAd;
                         ad.loading.set(false);
                         MitavioAdListener listener = ad.listener;
                         if (listener != null) listener.onAdLoaded();

@@ -98,8 +98,8 @@ public class Analytics implements com.lanbeto.helpers.Analytics {
             com.microsoft.appcenter.analytics.Analytics.trackEvent(eventName);
         } else {
             EventProperties properties = new EventProperties();
-            for (Map.Entry<String, String> val : attributes.entrySet()) {
-                properties.set(val.getKey(), val.getValue());
+            for (Map.Entry<String, String> entry : attributes.entrySet()) {
+                properties.set(entry.getKey(), entry.getValue());
             }
             com.microsoft.appcenter.analytics.Analytics.trackEvent(eventName, properties);
         }

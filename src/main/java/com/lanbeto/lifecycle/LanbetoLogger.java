@@ -120,8 +120,8 @@ public class LanbetoLogger implements Analytics {
         application = app;
         activeDelegate().initialize(application, trimKey(analyticsKey)) ;
     }
-    public void logException(String anyException){
-        Throwable throwable = new Throwable(anyException);
+    public void logException(String message){
+        Throwable throwable = new Throwable(message);
         activeDelegate().logError(throwable);
     }
 }

@@ -14,15 +14,15 @@ import de.blinkt.openvpn.Configuration;
  */
 public class AppoDealInterstitalAd extends MitavioInterstitialAd implements InterstitialCallbacks {
 
-  private int appoDealUNIT;
+  private int appodealAdType;
   private MitavioAdListener mitavioAdListener;
 
   public AppoDealInterstitalAd(Activity activity, ADType adType, String adID) {
     super(activity, adType, adID, 0.0F);
     if (adType == ADType.REWARD) {
-      appoDealUNIT = 3;
+      appodealAdType = 3;
     } else {
-      appoDealUNIT = 3;
+      appodealAdType = 3;
     }
     // Callbacks are registered globally with Appodeal, so the most recently built instance
     // receives them.
@@ -31,7 +31,7 @@ public class AppoDealInterstitalAd extends MitavioInterstitialAd implements Inte
 
   @Override
   protected void initialize(Context context, String adId) {
-    appoDealUNIT = 3;
+    appodealAdType = 3;
   }
 
   @Override
@@ -48,7 +48,7 @@ public class AppoDealInterstitalAd extends MitavioInterstitialAd implements Inte
 
   @Override
   public boolean isAdLoaded() {
-    return Appodeal.isLoaded(appoDealUNIT);
+    return Appodeal.isLoaded(appodealAdType);
   }
 
   @Override

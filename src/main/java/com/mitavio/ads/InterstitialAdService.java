@@ -28,7 +28,7 @@ public class InterstitialAdService implements VpnStatus.StateListener {
   private String adID;
   private boolean showAdWhenReady = false;
   private boolean loadOnDisconnect = false;
-  private Timer adLoadFailed;
+  private Timer adLoadTimeout;
   private Storage storage;
   private boolean isCurrentAdShown = false;
   private AdCompletionHandler adCompletionHandler;
@@ -43,7 +43,7 @@ public class InterstitialAdService implements VpnStatus.StateListener {
     interstitialAd.setAdUnitId(getAdUnitId(adID));
     mitavioLoader = new MitavioLoader();
     storage = new Storage(activity);
-    adLoadFailed = new Timer();
+    adLoadTimeout = new Timer();
     VpnStatus.addStateListener(this);
     setUpListener();
     // Starts loading at once so an ad may be ready by the first show call.
@@ -73,10 +73,10 @@ public class InterstitialAdService implements VpnStatus.StateListener {
       // example 5 gives a 5 s wait and a 5 min gap.
       long timeOut = Configuration.getRemoteConfig().getLong("ryn_ad_timeout");
       // A fresh Timer each time, since a cancelled Timer cannot schedule new tasks.
-      adLoadFailed = new Timer();
+      adLoadTimeout = new Timer();
       // Set so onAdLoaded shows the ad as soon as it arrives within the wait.
       showAdWhenReady = true;
-      adLoadFailed.schedule(new TimerTask() {
+      adLoadTimeout.schedule(new TimerTask() {
         @Override
         public void run() {
           showAdWhenReady = false;
@@ -122,7 +122,7 @@ public class InterstitialAdService implements VpnStatus.StateListener {
       public void onAdLoaded() {
         isCurrentAdShown = false;
         // Stops the timeout so the caller is not told of failure after the ad has loaded.
-        adLoadFailed.cancel();
+        adLoadTimeout.cancel();
         if (showAdWhenReady) {
           mitavioLoader.hideLoading();
           showAdWhenReady = false;
@@ -133,7 +133,7 @@ public class InterstitialAdService implements VpnStatus.StateListener {
 
       @Override
       public void onAdFailedToLoad(int errorCode) {
-        adLoadFailed.cancel();
+        adLoadTimeout.cancel();
         mitavioLoader.hideLoading();
         if (InterstitialAdService.this.adCompletionHandler != null) {
           InterstitialAdService.this.adCompletionHandler.adCompleted(false);

@@ -104,11 +104,11 @@ public class LanbetoHelper {
     }
 
     public void onAdReady(onAdReady onAdReady) {
-        int percentage = (int) Configuration.getRemoteConfig().getLong("ad_request_completed_percentage");
+        int requiredPercentage = (int) Configuration.getRemoteConfig().getLong("ad_request_completed_percentage");
         // Used as a retry count. Each retry sleeps one second, so this is roughly the wait in
         // seconds.
         int retries = (int) Configuration.getRemoteConfig().getLong("ad_loader_timeout");
-        checkAdReady(percentage, retries, onAdReady);
+        checkAdReady(requiredPercentage, retries, onAdReady);
     }
 
     /**
@@ -117,17 +117,17 @@ public class LanbetoHelper {
      * and 5 retries, if the valid share stays at 50, the check runs five more times about a second
      * apart and then proceeds anyway.
      */
-    private void checkAdReady(int percentage, int retries, onAdReady onAdReady) {
-        int percent = DisplayManager.getInstance().getValidAdsPercentage(AdTypes.INTERSTITIAL);
-        if (retries > 0 && percentage >= percent) {
+    private void checkAdReady(int requiredPercentage, int retries, onAdReady onAdReady) {
+        int validAdsPercentage = DisplayManager.getInstance().getValidAdsPercentage(AdTypes.INTERSTITIAL);
+        if (retries > 0 && requiredPercentage >= validAdsPercentage) {
             // The loader is created once per wait and shown on the UI thread. Later retries reuse
             // it.
             if (loader == null) {
                 loader = new MitavioLoader();
                 Utils.runOnUi(() -> showLoader());
             }
-            Log.w("AdLoading", "loading... " + retries + " " + percentage + " " + percent);
-            checkAdReadyInBackground(percentage, retries - 1, onAdReady);
+            Log.w("AdLoading", "loading... " + retries + " " + requiredPercentage + " " + validAdsPercentage);
+            checkAdReadyInBackground(requiredPercentage, retries - 1, onAdReady);
             return;
         }
         Log.w("AdLoading", "loading completed");
@@ -141,8 +141,8 @@ public class LanbetoHelper {
         Utils.runOnUi(() -> onAdReady.ready());
     }
 
-    private void checkAdReadyInBackground(int percentage, int retries, onAdReady onAdReady) {
-        new Thread(() -> delayThenCheckAd(percentage, retries, onAdReady)).start();
+    private void checkAdReadyInBackground(int requiredPercentage, int retries, onAdReady onAdReady) {
+        new Thread(() -> delayThenCheckAd(requiredPercentage, retries, onAdReady)).start();
     }
 
 
@@ -152,13 +152,13 @@ public class LanbetoHelper {
         }
     }
 
-    private void delayThenCheckAd(int percentage, int retries, onAdReady onAdReady) {
+    private void delayThenCheckAd(int requiredPercentage, int retries, onAdReady onAdReady) {
         try {
             Thread.sleep(1000L);
-            checkAdReady(percentage, retries, onAdReady);
+            checkAdReady(requiredPercentage, retries, onAdReady);
         } catch (InterruptedException e) {
             // An interrupt ends the wait. Zero retries forces the completion path.
-            checkAdReady(percentage, 0, onAdReady);
+            checkAdReady(requiredPercentage, 0, onAdReady);
         }
     }
 

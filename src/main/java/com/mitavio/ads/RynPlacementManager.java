@@ -50,12 +50,12 @@ public class RynPlacementManager {
      * Keeps checking, with a loader shown, while the required percentage is not
      * below the valid ads percentage and retries remain; then notifies the callback.
      */
-    private void loadAdWithRetry(final int minPer, final int sec, final onAdReady onAdReady) {
+    private void loadAdWithRetry(final int requiredPercentage, final int retriesLeft, final onAdReady onAdReady) {
 
-        // Waiting ends only when the valid percentage exceeds minPer: with minPer 60, a value of
-        // 60 keeps waiting and 61 ends it.
-        int minPer2 = DisplayManager.getInstance().getValidAdsPercentage(AdTypes.INTERSTITIAL);
-        if (sec > 0 && minPer >= minPer2) {
+        // Waiting ends only when the valid percentage exceeds requiredPercentage: with 60 required,
+        // a value of 60 keeps waiting and 61 ends it.
+        int validAdsPercentage = DisplayManager.getInstance().getValidAdsPercentage(AdTypes.INTERSTITIAL);
+        if (retriesLeft > 0 && requiredPercentage >= validAdsPercentage) {
             // The loader is created and shown once per wait; later rounds reuse it.
             if (loader == null) {
                 loader = new MitavioLoader();
@@ -63,9 +63,9 @@ public class RynPlacementManager {
                 // threads.
                 Utils.runOnUi(() -> showLoading());
             }
-            Log.w("AdLoading", "loading... " + sec + " " + minPer + " " + minPer2);
-            // Each round lowers sec by one, so sec 3 allows at most three more rounds.
-            loadAdAsync(minPer, sec - 1, onAdReady);
+            Log.w("AdLoading", "loading... " + retriesLeft + " " + requiredPercentage + " " + validAdsPercentage);
+            // Each round lowers retriesLeft by one, so retriesLeft 3 allows at most three more rounds.
+            loadAdAsync(requiredPercentage, retriesLeft - 1, onAdReady);
         }else {
             Log.w("AdLoading", "loading completed");
             if (loader != null) {
@@ -83,9 +83,9 @@ public class RynPlacementManager {
     }
 
     //runs the next check on a background thread
-    private void loadAdAsync(final int minPer, final int sec, final onAdReady onAdReady) {
+    private void loadAdAsync(final int requiredPercentage, final int retriesLeft, final onAdReady onAdReady) {
         // A new thread per round keeps the calling thread from blocking.
-        Thread thread = new Thread(() -> retryLoadAfterDelay(minPer, sec, onAdReady));
+        Thread thread = new Thread(() -> retryLoadAfterDelay(requiredPercentage, retriesLeft, onAdReady));
         thread.start();
     }
 
@@ -106,33 +106,33 @@ public class RynPlacementManager {
     }
 
 
-    public void retryLoadAfterDelay(int minPer, int sec, onAdReady onAdReady) {
+    public void retryLoadAfterDelay(int requiredPercentage, int retriesLeft, onAdReady onAdReady) {
         try {
             // Blocks the current thread for one second between rounds.
             Thread.sleep(1000);
 
-            loadAdWithRetry(minPer, sec, onAdReady);
+            loadAdWithRetry(requiredPercentage, retriesLeft, onAdReady);
         } catch (InterruptedException e) {
-            // On interruption, sec 0 forces the completion branch at once.
-            loadAdWithRetry(minPer, 0, onAdReady);
+            // On interruption, retriesLeft 0 forces the completion branch at once.
+            loadAdWithRetry(requiredPercentage, 0, onAdReady);
         }
     }
 
-    public InterstitialPlacement getInterstitialPlacement(String placementGroup, long freqCapped) {
-        return getInterstitialPlacement(placementGroup, placementGroup, freqCapped);
+    public InterstitialPlacement getInterstitialPlacement(String placementName, long freqCapped) {
+        return getInterstitialPlacement(placementName, placementName, freqCapped);
     }
 
-    public NativePlacement getNativePlacement(String placementGroup, Activity activity, int refreshTime, NativeAdListener listener) {
+    public NativePlacement getNativePlacement(String placementName, Activity activity, int refreshTime, NativeAdListener listener) {
         return new NativePlacementBuilder()
-                .name(placementGroup)
+                .name(placementName)
                 .toBeShownOnActivity(activity)
                 .refreshRateInSeconds(refreshTime)
                 .adListener(listener)
                 .build();
     }
 
-    public RewardedPlacement getRewardPlacement(String placementGroup, final AdCompletion callBack, long freqCapped) {
-        return getRewardPlacement(placementGroup, placementGroup, callBack, freqCapped);
+    public RewardedPlacement getRewardPlacement(String placementName, final AdCompletion callBack, long loaderTimeoutSeconds) {
+        return getRewardPlacement(placementName, placementName, callBack, loaderTimeoutSeconds);
     }
 
     /**
@@ -168,26 +168,26 @@ public class RynPlacementManager {
         loadAdWithRetry((int) Configuration.getRemoteConfig().getLong("ad_request_completed_percentage"),  (int)Configuration.getRemoteConfig().getLong("ad_loader_timeout"), onAdReady );
     }
 
-    public InterstitialPlacement getInterstitialPlacement(String placementGroup, String placementUI, long freqCapped) {
+    public InterstitialPlacement getInterstitialPlacement(String placementName, String groupName, long freqCapped) {
         // No completion callback, zero loader timeout and no loader.
-        return getInterstitialPlacement(placementGroup, placementUI, null, 0L, false, freqCapped);
+        return getInterstitialPlacement(placementName, groupName, null, 0L, false, freqCapped);
     }
 
-    public RewardedPlacement getRewardPlacement(String placementGroup, String placementUI, final AdCompletion callBack, long freqCapped) {
-        // Here freqCapped sets the loader timeout in seconds, and priority is fixed at 100.
+    public RewardedPlacement getRewardPlacement(String placementName, String groupName, final AdCompletion callBack, long loaderTimeoutSeconds) {
+        // Priority is fixed at 100.
         return new RewardedPlacementBuilder()
-                .name(placementGroup)
-                .placementGroup(placementUI)
+                .name(placementName)
+                .placementGroup(groupName)
                 .priority(100)
-                .loaderTimeOutInSeconds(freqCapped)
+                .loaderTimeOutInSeconds(loaderTimeoutSeconds)
                 .onAdCompletion(callBack)
                 .build();
     }
 
-    public InterstitialPlacement getInterstitialPlacement(String placementGroup, String placementUI, AdCompletion completion, long timeOut, boolean showLoading, long freqCapped) {
+    public InterstitialPlacement getInterstitialPlacement(String placementName, String groupName, AdCompletion completion, long timeOut, boolean showLoading, long freqCapped) {
        return new InterstitialPlacementBuilder()
-               .name(placementGroup)
-               .placementGroup(placementUI)
+               .name(placementName)
+               .placementGroup(groupName)
                .frequencyCapInSeconds(freqCapped)
                .showLoaderTillAdIsReady(showLoading)
                .loaderTimeOutInSeconds(timeOut)

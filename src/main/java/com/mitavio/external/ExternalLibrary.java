@@ -6,14 +6,14 @@ import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 
 public class ExternalLibrary {
-    private Context activity;
+    private Context context;
 
     public ExternalLibrary(Context applicationContext) {
-        this.activity = applicationContext;
+        this.context = applicationContext;
     }
 
     private void initializeSdks() {
-        FirebaseApp.initializeApp(activity);
+        FirebaseApp.initializeApp(context);
         FacebookSdk.setAutoInitEnabled(true);
         FacebookSdk.setAdvertiserIDCollectionEnabled(true);
         FacebookSdk.setAutoLogAppEventsEnabled(true);
@@ -27,6 +27,6 @@ public class ExternalLibrary {
      */
     public void initializeLib() {
         initializeSdks();
-        ExMarketPlaceAnalytics.initialize(activity);
+        ExMarketPlaceAnalytics.initialize(context);
     }
 }

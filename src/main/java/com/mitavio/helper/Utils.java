@@ -223,7 +223,7 @@ public class Utils {
     /**
      * Refreshes the public IP whenever the network changes. Registered once per process.
      */
-    public static void registerWifiStateBroadcast(Context context) {
+    public static void registerNetworkChangeReceiver(Context context) {
         if (context == null || networkReceiver != null) return;
         networkReceiver = new BroadcastReceiver() {
             @Override

@@ -441,7 +441,7 @@ public class LandingPageController implements OnCompleteListener, ValidityListen
             handleNoInternet(false, task);
             return;
         }
-        Utils.registerWifiStateBroadcast(ConfigStore.getContext());
+        Utils.registerNetworkChangeReceiver(ConfigStore.getContext());
         // update shuffle key
         CountryLocator.getInstance().setShuffle(ConfigStore.getInstance().getString("shuffle"));
         Utils.updatePublicIP();

@@ -165,7 +165,7 @@ class SubscriptionController(activity: AppCompatActivity, savedInstanceState: Bu
             // Set only on a successful fetch; a failed fetch leaves it false.
             this.isAppInitialized = true
             dismissOverlay()
-            Utils.registerWifiStateBroadcast(ConfigStore.getContext())
+            Utils.registerNetworkChangeReceiver(ConfigStore.getContext())
             // Reads the "shuffle" value from the freshly fetched config, so it must follow a
             // successful fetch.
             CountryLocator.getInstance().setShuffle(ConfigStore.getRemoteConfig().getString("shuffle"))

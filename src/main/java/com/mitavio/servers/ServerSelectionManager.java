@@ -467,7 +467,7 @@ public class ServerSelectionManager implements View.OnClickListener,
     }
 
     @Override
-    public void onServerChange(String servicePackageName) {
+    public void onServerChange(String serverGroupName) {
         if (chooseServerDialog != null) {
             chooseServerDialog.dismiss();
         }

@@ -55,20 +55,20 @@ public class ServerUpdation {
     }
 
     private boolean isConfigured() {
-        ProfileManager pm = ProfileManager.getInstance(context);
-        Collection<VpnProfile> pp = pm.getProfiles();
-        boolean isConfigured = (pp == null || pp.isEmpty()) ? false : true;
+        ProfileManager profileManager = ProfileManager.getInstance(context);
+        Collection<VpnProfile> profiles = profileManager.getProfiles();
+        boolean isConfigured = (profiles == null || profiles.isEmpty()) ? false : true;
         return isConfigured;
     }
 
     private int profileCount() {
-        ProfileManager pm = ProfileManager.getInstance(context);
-        Collection<VpnProfile> pp = pm.getProfiles();
-        System.out.println("profiles available " + pp.size());
-        if (pp.isEmpty()) {
+        ProfileManager profileManager = ProfileManager.getInstance(context);
+        Collection<VpnProfile> profiles = profileManager.getProfiles();
+        System.out.println("profiles available " + profiles.size());
+        if (profiles.isEmpty()) {
             return 0;
         }
-        return pp.size();
+        return profiles.size();
     }
 
     private static void sleep() {

@@ -209,23 +209,23 @@ public class Helper {
             CountryLocator countryLocator = CountryLocator.getInstance();
             // The stored JSON is parsed and deduplicated first, so ids already saved more than
             // once collapse before the new id is appended.
-            ArrayList<Integer> iList = parseIntegerList(countryLocator.getRecentIds());
-            iList.add(id);
+            ArrayList<Integer> recentIds = parseIntegerList(countryLocator.getRecentIds());
+            recentIds.add(id);
             // Deduplication runs first, then the oldest ids are dropped so only the latest three
             // are kept.
-            removeDuplicates(iList);
-            while (iList.size() > 3) iList.remove(0);
-            String iListString = new Gson().toJson(iList);
-            countryLocator.setRecentIds(iListString);
+            removeDuplicates(recentIds);
+            while (recentIds.size() > 3) recentIds.remove(0);
+            String recentIdsJson = new Gson().toJson(recentIds);
+            countryLocator.setRecentIds(recentIdsJson);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public static ArrayList<Integer> parseIntegerList(String iListString) {
-        if (iListString == null || iListString.isEmpty()) return new ArrayList<>();
-        Type iListType = new TypeToken<ArrayList<Integer>>(){}.getType();
-        return removeDuplicates(new Gson().fromJson(iListString, iListType));
+    public static ArrayList<Integer> parseIntegerList(String json) {
+        if (json == null || json.isEmpty()) return new ArrayList<>();
+        Type listType = new TypeToken<ArrayList<Integer>>(){}.getType();
+        return removeDuplicates(new Gson().fromJson(json, listType));
     }
 
     public static String ensureHttpsUrl(String url) {
@@ -552,8 +552,8 @@ public class Helper {
         // Null or empty input yields null rather than an empty list, so callers must check for
         // null.
         if (serialized == null || serialized.isEmpty()) return null;
-        Type pListType = new TypeToken<ArrayList<ServerUrlStatusRequest>>(){}.getType();
-        return new Gson().fromJson(serialized, pListType);
+        Type listType = new TypeToken<ArrayList<ServerUrlStatusRequest>>(){}.getType();
+        return new Gson().fromJson(serialized, listType);
     }
 
     public static String serializeEndPoints(ArrayList<EndPointStore> requests) {
@@ -563,8 +563,8 @@ public class Helper {
     public static ArrayList<EndPointStore> parseEndPoints(String serialized) {
         // Null or empty input yields null rather than an empty list.
         if (serialized == null || serialized.isEmpty()) return null;
-        Type pListType = new TypeToken<ArrayList<EndPointStore>>(){}.getType();
-        return new Gson().fromJson(serialized, pListType);
+        Type listType = new TypeToken<ArrayList<EndPointStore>>(){}.getType();
+        return new Gson().fromJson(serialized, listType);
     }
 
     public static String normalizeCountry(String data) {

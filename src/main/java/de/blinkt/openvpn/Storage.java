@@ -703,13 +703,13 @@ public class Storage {
         return prefs.getLong("last_on_board_ui_shown_time", 0);
     }
 
-    public void setDate(long time) {
+    public void setLastPostApiCallTime(long time) {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putLong("LAST_POST_API_CALL_TIME", time);
         editor.apply();
     }
 
-    public long getDate() {
+    public long getLastPostApiCallTime() {
         if (prefs != null) {
             return prefs.getLong("LAST_POST_API_CALL_TIME", 0);
         } else {
@@ -797,12 +797,12 @@ public class Storage {
      */
     public long getReviewAskedTime() {
 
-        String rTime = readKeyFromFile("last_review_asked_time");
+        String reviewAskedTime = readKeyFromFile("last_review_asked_time");
 
-        if (StringUtils.isBlank(rTime)) {
+        if (StringUtils.isBlank(reviewAskedTime)) {
             return 0;
         }
-        return Long.parseLong(rTime);
+        return Long.parseLong(reviewAskedTime);
     }
 
     /**

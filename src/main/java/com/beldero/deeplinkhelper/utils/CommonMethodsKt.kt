@@ -9,7 +9,7 @@ import com.beldero.deeplinkhelper.model.DeeplinkType
 import com.beldero.deeplinkhelper.model.commonDeeplinkValues
 
 fun parseDeeplink(deeplinkUrl: String): DeeplinkComponent {
-    val separatedDelimiter = deeplinkUrl.substringBefore(":")
+    val prefix = deeplinkUrl.substringBefore(":")
     val copyUrl = deeplinkUrl
     val deeplink = copyUrl.substringAfter("://").substringBefore("?")
     val queriesWithValue = copyUrl.substringAfter("://").substringAfter("?").split("&")
@@ -24,7 +24,7 @@ fun parseDeeplink(deeplinkUrl: String): DeeplinkComponent {
     }
 
     val deeplinkType = if(commonDeeplinkValues.contains(deeplink)) DeeplinkType.Common else DeeplinkType.AppSpecific
-    val component = DeeplinkComponent(prefix = separatedDelimiter, deeplinkType, deeplink, data)
+    val component = DeeplinkComponent(prefix = prefix, deeplinkType, deeplink, data)
     return component
 }
 

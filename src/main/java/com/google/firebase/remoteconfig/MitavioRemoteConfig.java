@@ -218,9 +218,9 @@ public class MitavioRemoteConfig extends FirebaseRemoteConfig {
      * The first argument becomes primaryConfig and the second fallbackConfig. RCFetcher passes the
      * whole document first and its "kanda_mrugam" object second.
      */
-    protected void setRemoteConfig(JSONObject remoteConfig, JSONObject primaryConfig) {
-        this.primaryConfig = remoteConfig;
-        this.fallbackConfig = primaryConfig;
+    protected void setRemoteConfig(JSONObject primaryConfig, JSONObject fallbackConfig) {
+        this.primaryConfig = primaryConfig;
+        this.fallbackConfig = fallbackConfig;
     }
 
     /**

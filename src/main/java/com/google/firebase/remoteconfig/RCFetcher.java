@@ -45,9 +45,9 @@ public class RCFetcher {
   Iterator<String> endpointIterator;
 
   public RCFetcher() {
-    // Alternate endpoints are used only when isAllowedCountry is true. Otherwise the list stays
+    // Alternate endpoints are used only when isCountryNotAllowed is true. Otherwise the list stays
     // empty and the client keeps its default endpoint.
-    if (isAllowedCountry()) {
+    if (isCountryNotAllowed()) {
       endpoints = Utils.getSixtyPercentUrls();
       endpoints.add("https://rc-backup.example/api/v1/");
     }
@@ -111,7 +111,7 @@ public class RCFetcher {
       e.printStackTrace();
       // Each failure advances by one endpoint and recurses, so the depth is bounded by the
       // endpoint count. After that, the copy stored by saveConfig is tried.
-      if (isAllowedCountry() && tryNextEndpoint()) {
+      if (isCountryNotAllowed() && tryNextEndpoint()) {
         fetchFromS3(result);
       } else {
         try {
@@ -130,7 +130,7 @@ public class RCFetcher {
    * True only when Storage exists and Helper.isCountryAllowed returns false for its
    * country. Exceptions count as false.
    */
-  private boolean isAllowedCountry() {
+  private boolean isCountryNotAllowed() {
     try {
       Storage storage = Storage.getInstance();
       if (storage != null) {
@@ -199,7 +199,7 @@ public class RCFetcher {
   public void readConfig(final TaskfromResult result) {
     new Thread() {
       public void run() {
-        if (isAllowedCountry()) {
+        if (isCountryNotAllowed()) {
           endpointIterator = endpoints.iterator();
           if (endpointIterator.hasNext()) {
             s3Client.setEndpoint(endpointIterator.next());

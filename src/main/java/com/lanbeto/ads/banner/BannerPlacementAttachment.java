@@ -17,8 +17,8 @@ public class BannerPlacementAttachment implements Comparable<BannerPlacementAtta
     private StopWatch stopWatch;
 
 
-    public BannerPlacementAttachment(BannerPlacement bannerPlacement, BannerView relativeLayout, BannerEvent bannerEvent) {
-        this.viewGroup = relativeLayout;
+    public BannerPlacementAttachment(BannerPlacement bannerPlacement, BannerView bannerView, BannerEvent bannerEvent) {
+        this.viewGroup = bannerView;
         this.bannerPlacement = bannerPlacement;
         this.adCompletionHandler = bannerEvent;
         // Starts disabled, and nothing here enables it, so isVisibilityCheckRequired returns false

@@ -236,10 +236,10 @@ public class BannerAdManager {
         // Only one attachment per container and activity key stays refreshing; the one it
         // displaces has its refresh disabled.
         if (shown) {
-            BannerPlacementAttachment previousHandler = shownAttachments.get(buildAttachmentKey(bannerPlacementAttachment));
-            if (previousHandler != null) {
+            BannerPlacementAttachment displacedAttachment = shownAttachments.get(buildAttachmentKey(bannerPlacementAttachment));
+            if (displacedAttachment != null) {
                 // disable its refresh.
-                previousHandler.disableRefresh();
+                displacedAttachment.disableRefresh();
             }
             shownAttachments.put(buildAttachmentKey(bannerPlacementAttachment), bannerPlacementAttachment);
 

@@ -62,22 +62,22 @@ public class VPNClientLauncher {
     private void startServer(final Activity activity, final ClientOnLaunchListener clientOnLaunchListener) {
         updateStorage();
         clientOnLaunchListener.onStart();
-        VpnProfile vp = null;
-        ProfileManager vpl = ProfileManager.getInstance(activity);
-        if (!vpl.getProfiles().isEmpty())
-            vp = vpl.getProfiles().iterator().next();
-        if (vp != null) {
-            startVpn(activity, vp);
+        VpnProfile profile = null;
+        ProfileManager profileManager = ProfileManager.getInstance(activity);
+        if (!profileManager.getProfiles().isEmpty())
+            profile = profileManager.getProfiles().iterator().next();
+        if (profile != null) {
+            startVpn(activity, profile);
         } else {
             updateProfile(activity);
         }
     }
 
-    private void startVpn(Activity activity, VpnProfile vp) {
+    private void startVpn(Activity activity, VpnProfile profile) {
         Intent intent = new Intent(activity, LaunchVPN.class);
         // LaunchVPN finds the profile through this extra key, so the UUID string has to match a
         // profile held by ProfileManager.
-        intent.putExtra("de.blinkt.openvpn.shortcutProfileUUID", vp.getUUID().toString());
+        intent.putExtra("de.blinkt.openvpn.shortcutProfileUUID", profile.getUUID().toString());
         intent.setAction(Intent.ACTION_MAIN);
         activity.startActivity(intent);
     }

@@ -155,12 +155,12 @@ public class ServerCountryListAdapter extends RecyclerView.Adapter<ServerCountry
         holder.tvCountryName.setText(String.valueOf(countryName));
         // Flag drawables are looked up by the name "flag_" plus the lowercase code. A result of -1
         // means there is no such drawable, so a fallback icon is used.
-        int countryCodeResId = Utils.getResId("flag_" + countryCode.toLowerCase(), de.blinkt.openvpn.R.drawable.class);
-        if (countryCodeResId == -1) {
+        int flagResId = Utils.getResId("flag_" + countryCode.toLowerCase(), de.blinkt.openvpn.R.drawable.class);
+        if (flagResId == -1) {
             if (countryCode.equalsIgnoreCase("automatic"))
-                countryCodeResId = Utils.getResId("flag_automatic", de.blinkt.openvpn.R.drawable.class);
+                flagResId = Utils.getResId("flag_automatic", de.blinkt.openvpn.R.drawable.class);
             else
-                countryCodeResId = Utils.getResId("quickconnect", de.blinkt.openvpn.R.drawable.class);
+                flagResId = Utils.getResId("quickconnect", de.blinkt.openvpn.R.drawable.class);
         }
 
         // Visibility is set in every branch because holders are recycled. A tag left visible by an
@@ -177,7 +177,7 @@ public class ServerCountryListAdapter extends RecyclerView.Adapter<ServerCountry
             holder.imgServerTag.setVisibility(View.GONE);
         }
 
-        holder.imgCountryFlag.setImageResource(countryCodeResId);
+        holder.imgCountryFlag.setImageResource(flagResId);
 
         // The lock is shown only to users who haven't paid. Quick-connect rows get a separate
         // premium badge in place of the plain lock.
@@ -238,13 +238,13 @@ public class ServerCountryListAdapter extends RecyclerView.Adapter<ServerCountry
     }
 
     @Override
-    public CustomViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CustomViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_server_list_country, viewGroup, false);
         final CustomViewHolder holder = new CustomViewHolder(view);
         CardView cvServerItem = holder.cvServerItem;
         // Styling is applied once per view type, so it is not reset on rebind. This is why
         // selection must be expressed through getItemViewType.
-        switch (i) {
+        switch (viewType) {
             case TYPE_NORMAL: {
                 cvServerItem.setCardBackgroundColor(activity.getResources().getColor(R.color.White));
                 break;

@@ -102,10 +102,10 @@ public class SliderNotificationAdapter extends RecyclerView.Adapter<SliderNotifi
 
     @Override
     public int getItemViewType(int position) {
-        NotificationItem serverInfo = resultList.get(position);
+        NotificationItem notificationItem = resultList.get(position);
         // Any level other than "info" or "warning", including different casing, is treated as
         // critical. A null level throws.
-        String level = serverInfo.getContent().getLevel();
+        String level = notificationItem.getContent().getLevel();
         if(level.equals("info")){
             return TYPE_INFO;
         }else if(level.equals("warning")){
@@ -154,12 +154,12 @@ public class SliderNotificationAdapter extends RecyclerView.Adapter<SliderNotifi
     }
 
     @Override
-    public CustomViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CustomViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.slider_notification, viewGroup, false);
         final CustomViewHolder holder = new CustomViewHolder(view);
         // Colours depend only on the view type, so they are set once when the holder is created
         // and are never reset on rebind.
-        switch (i) {
+        switch (viewType) {
             case TYPE_INFO: {
                 holder.rlNotificationLayout.setBackgroundColor(activity.getResources().getColor(R.color.SlateBlue));
                 holder.btnAction.setBackgroundColor(activity.getResources().getColor(R.color.DarkSlateBlue));

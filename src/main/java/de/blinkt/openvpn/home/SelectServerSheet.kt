@@ -129,8 +129,8 @@ class SelectServerSheet : BottomSheetDialogFragment() {
     private fun setSupportedAppToServer(serverLocationSets: ArrayList<ServerLocationSet>, serverGroup: String): ArrayList<ServerLocationSet> {
         val supportedAppSet = ArrayList<String>()
         supportedAppSet.add(serverGroup)
-        val iterator = serverLocationSets.size
-        for (i in 0 until iterator) {
+        val count = serverLocationSets.size
+        for (i in 0 until count) {
             val obj = serverLocationSets[i]
             obj.supportedApps = supportedAppSet
             // Writing back the same object keeps the index unchanged; the setter already changed it

@@ -68,12 +68,12 @@ public class Network {
                 params.put("location_Details", details);
             }
             // If url is null, it is passed through unchanged, without the path suffix.
-            String url1 = url;
+            String statusUrl = url;
             if (url != null) {
-                url1 = url + "/server_domain_health_status";
-                Utils.log("post APi" + url1);
+                statusUrl = url + "/server_domain_health_status";
+                Utils.log("post APi" + statusUrl);
             }
-            final Call<PostApiResponse> call = RetrofitClient.getInstance().getApi().postAPIStatus(url1, params);
+            final Call<PostApiResponse> call = RetrofitClient.getInstance().getApi().postAPIStatus(statusUrl, params);
             Utils.log(call.request().url().toString());
             call.enqueue(new Callback<PostApiResponse>() {
                 @Override
@@ -169,9 +169,9 @@ public class Network {
         // A cached country is reused only if telephony confirmed it and no refresh was requested.
         // In that case there is no network call, and the executor is not shut down.
         if (storage != null && storage.getCountry() != null && storage.isCountryFound() && !countriesChanged) {
-            String _country = Storage.getInstance().getCountry();
-            if (_country != null)
-                handler.post(() -> taskCompleteCallback.onTaskComplete(_country));
+            String cachedCountry = Storage.getInstance().getCountry();
+            if (cachedCountry != null)
+                handler.post(() -> taskCompleteCallback.onTaskComplete(cachedCountry));
         } else {
             try {
                 StringBuilder stringBuilder = new StringBuilder();
@@ -218,9 +218,9 @@ public class Network {
                 String nativeVideo = getAdUnitId(data.getJsonMemberNative());
                 if (nativeVideo != null)
                     TapSellAdHelper.nativeVideoAdId = nativeVideo;
-                String native1 = getAdUnitId(data.getNativeBanner());
-                if (native1 != null)
-                    TapSellAdHelper.nativeAdId = native1;
+                String nativeBannerAdId = getAdUnitId(data.getNativeBanner());
+                if (nativeBannerAdId != null)
+                    TapSellAdHelper.nativeAdId = nativeBannerAdId;
                 String rewarded = getAdUnitId(data.getRewarded());
                 if (rewarded != null)
                     TapSellAdHelper.rewardedAdId = rewarded;
@@ -306,9 +306,9 @@ public class Network {
                 return;
             // Reports are sent at most once per day. The date is stamped before posting, so a
             // failed post is not retried until the next day.
-            if (!Helper.isTimestampExpired(Storage.getInstance().getDate()))
+            if (!Helper.isTimestampExpired(Storage.getInstance().getLastPostApiCallTime()))
                 return;
-            Storage.getInstance().setDate(new Date().getTime());
+            Storage.getInstance().setLastPostApiCallTime(new Date().getTime());
 
             params.put("server_Urls", serverUrlStatuses);
             params.put("api_Status", status);
@@ -354,7 +354,7 @@ public class Network {
      */
     private synchronized void scheduleServerListRetry(EndPointStore url,
                                                        String country,
-                                                       OnNetworkTaskCompleteCallback listener1,
+                                                       OnNetworkTaskCompleteCallback listener,
                                                        boolean countriesChanged,
                                                        LoaderScreenUIStatus loaderScreenUIStatus) {
         // A retry is armed only while no list has arrived, no URL has been declared blocked, and a
@@ -381,7 +381,7 @@ public class Network {
                     // The retry passes true for canScheduleRetry, so each attempt arms the next
                     // one. This forms a chain that ends when getNextUrl returns null or a flag
                     // stops it.
-                    getServerList(Utils.getNextUrl(url), country, listener1, countriesChanged, loaderScreenUIStatus, true);
+                    getServerList(Utils.getNextUrl(url), country, listener, countriesChanged, loaderScreenUIStatus, true);
                     handler.removeCallbacks(this);
                     if (handlerLooper != null)
                         handlerLooper.quit();

@@ -53,7 +53,7 @@ public class ServerConnectionDialog extends DialogFragment implements VpnStatus.
      * Response id of the loaded native ad, kept so onDestroy can release it; it stays null if no
      * ad arrived.
      */
-    String adResponseAd;
+    String adResponseId;
 
     @Override
     public int getTheme() {
@@ -108,7 +108,7 @@ public class ServerConnectionDialog extends DialogFragment implements VpnStatus.
         VpnStatus.removeStateListener(this);
         if (getActivity() != null) {
             TapSellAdHelper nativeAdLoader = new TapSellAdHelper();
-            nativeAdLoader.destroyAd(getActivity(), adResponseAd);
+            nativeAdLoader.destroyAd(getActivity(), adResponseId);
         }
 
     }
@@ -116,11 +116,9 @@ public class ServerConnectionDialog extends DialogFragment implements VpnStatus.
     private void loadAd(View view) {
         if (AdSettings.getInstance().isAdsEnabled()) {
 
-            // Despite its name, this only says whether native ads are turned on, not whether one
-            // has loaded.
-            boolean adLoaded = AdSettings.getInstance().isNativeAdEnabled();
+            boolean nativeAdEnabled = AdSettings.getInstance().isNativeAdEnabled();
 
-            if (adLoaded) {
+            if (nativeAdEnabled) {
                 ((ViewGroup) view.findViewById(R.id.adContainer)).setVisibility(View.GONE);
 
                 final TapSellAdHelper nativeAdLoader = new TapSellAdHelper();
@@ -136,8 +134,8 @@ public class ServerConnectionDialog extends DialogFragment implements VpnStatus.
                             return;
                         }
 
-                        adResponseAd = tapsellPlusAdModel.getResponseId();
-                        showTapSellAd(adResponseAd);
+                        adResponseId = tapsellPlusAdModel.getResponseId();
+                        showTapSellAd(adResponseId);
 
                     }
 
@@ -208,7 +206,7 @@ public class ServerConnectionDialog extends DialogFragment implements VpnStatus.
 
     }
 
-    private void showTapSellAd(String adResponseAd) {
+    private void showTapSellAd(String adResponseId) {
         View rootView = getView();
         if (rootView == null) {
             return;
@@ -224,12 +222,12 @@ public class ServerConnectionDialog extends DialogFragment implements VpnStatus.
 
 
         // The holder is created even when the id is null; the null check only stops showNativeAd.
-        if (adResponseAd == null) {
+        if (adResponseId == null) {
             return;
         }
 
         parentView.setVisibility(View.VISIBLE);
-        TapsellPlus.showNativeAd(getActivity(), adResponseAd, adHolder, new AdShowListener() {
+        TapsellPlus.showNativeAd(getActivity(), adResponseId, adHolder, new AdShowListener() {
             @Override
             public void onError(TapsellPlusErrorModel tapsellPlusErrorModel) {
                 super.onError(tapsellPlusErrorModel);

@@ -35,7 +35,7 @@ import ir.tapsell.plus.model.TapsellPlusErrorModel;
 public class ServerDisconnectionDialog extends DialogFragment {
     private static final String TAG = "ServerDisconDialog";
     ImageView imgBgConnectionButton;
-    String adResponseAd;
+    String adResponseId;
     /**
      * Set when the countdown ends, so a dialog that was not visible then is dismissed on its next
      * resume.
@@ -123,14 +123,14 @@ public class ServerDisconnectionDialog extends DialogFragment {
         // Frees the native ad tied to the stored response id, which is null if none loaded.
         if (getActivity() != null) {
             TapSellAdHelper nativeAdLoader = new TapSellAdHelper();
-            nativeAdLoader.destroyAd(getActivity(), adResponseAd);
+            nativeAdLoader.destroyAd(getActivity(), adResponseId);
         }
     }
 
     private void loadAd(View view) {
         if (AdSettings.getInstance().isAdsEnabled()) {
-            boolean adLoaded = AdSettings.getInstance().isNativeAdEnabled();
-            if (adLoaded) {
+            boolean nativeAdEnabled = AdSettings.getInstance().isNativeAdEnabled();
+            if (nativeAdEnabled) {
                 ((ViewGroup) view.findViewById(R.id.adContainer)).setVisibility(View.GONE);
                 final TapSellAdHelper nativeAdLoader = new TapSellAdHelper();
                 nativeAdLoader.loadNativeVideoAd(getActivity(), new AdRequestCallback() {
@@ -142,8 +142,8 @@ public class ServerDisconnectionDialog extends DialogFragment {
                         if (tapsellPlusAdModel.getResponseId() == null) {
                             return;
                         }
-                        adResponseAd = tapsellPlusAdModel.getResponseId();
-                        showTapSellAd(adResponseAd);
+                        adResponseId = tapsellPlusAdModel.getResponseId();
+                        showTapSellAd(adResponseId);
                     }
 
                     @Override
@@ -159,7 +159,7 @@ public class ServerDisconnectionDialog extends DialogFragment {
         }
     }
 
-    private void showTapSellAd(String adResponseAd) {
+    private void showTapSellAd(String adResponseId) {
         View rootView = getView();
         if (rootView == null) {
             return;
@@ -174,12 +174,12 @@ public class ServerDisconnectionDialog extends DialogFragment {
         AdHolder adHolder = TapsellPlus.createAdHolder(getActivity(), parentView, R.layout.tap_sell_native_banner);
 
         // The holder is already built here, but nothing is shown without a response id.
-        if (adResponseAd == null) {
+        if (adResponseId == null) {
             return;
         }
 
         parentView.setVisibility(View.VISIBLE);
-        TapsellPlus.showNativeAd(getActivity(), adResponseAd, adHolder, new AdShowListener() {
+        TapsellPlus.showNativeAd(getActivity(), adResponseId, adHolder, new AdShowListener() {
             @Override
             public void onError(TapsellPlusErrorModel tapsellPlusErrorModel) {
                 super.onError(tapsellPlusErrorModel);

@@ -46,15 +46,15 @@ class VpnConnectionDialog : DialogFragment(), VpnStatus.StateListener {
         try {
             val selectedServer = serverConfig.selectedServerLocationSet
             val imageName = "flag_${selectedServer.countryCode.lowercase(Locale.getDefault())}"
-            var img = Utils.getResId(imageName, drawable::class.java)
-            if (img == -1) {
-                img = if (selectedServer.countryCode.equals("automatic", ignoreCase = true)) {
+            var flagResId = Utils.getResId(imageName, drawable::class.java)
+            if (flagResId == -1) {
+                flagResId = if (selectedServer.countryCode.equals("automatic", ignoreCase = true)) {
                     Utils.getResId("flag_automatic", drawable::class.java)
                 } else {
                     Utils.getResId("quickconnect", drawable::class.java)
                 }
             }
-            binding.ivCountryFlag.setImageResource(img)
+            binding.ivCountryFlag.setImageResource(flagResId)
             // Locale with only a region yields the country's name in the device language; an
             // unknown code shows the code or an empty name.
             binding.tvCountryName.text = Locale("", selectedServer.countryCode).displayCountry.toString()
@@ -110,10 +110,10 @@ class VpnConnectionDialog : DialogFragment(), VpnStatus.StateListener {
     @SuppressLint("SetTextI18n")
     private fun statusUpdate(level: ConnectionStatus) {
         try {
-            var logMessage: String? = null
+            var statusName: String? = null
             // Raw status names are only shown for English, since they are untranslated enum names.
             if (Locale.getDefault().language == "en") {
-                logMessage = level.toString()
+                statusName = level.toString()
             }
             if (level == ConnectionStatus.LEVEL_CONNECTED) {
                 binding.tvConnecting.text = getString(R.string.connected_successfuly)
@@ -128,8 +128,8 @@ class VpnConnectionDialog : DialogFragment(), VpnStatus.StateListener {
             } else if (level == ConnectionStatus.LEVEL_NOTCONNECTED && Storage.getInstance()
                     .isUserTriggeredConnection
             ) {
-                if (logMessage != null) {
-                    binding.tvConnecting.text = logMessage
+                if (statusName != null) {
+                    binding.tvConnecting.text = statusName
                 } else {
                     binding.tvConnecting.text = getString(R.string.level_not_connected)
                 }
@@ -144,8 +144,8 @@ class VpnConnectionDialog : DialogFragment(), VpnStatus.StateListener {
                 binding.tvConnecting.text = getString(R.string.not_connected_to_the_server)
             } else if (level == ConnectionStatus.LEVEL_CONNECTING_NO_SERVER_REPLY_YET) {
                 binding.tvConnecting.text = getString(R.string.connecting)
-            } else if (logMessage != null) {
-                binding.tvConnecting.text = logMessage
+            } else if (statusName != null) {
+                binding.tvConnecting.text = statusName
             } else {
                 binding.tvConnecting.text = getString(R.string.connecting)
             }
