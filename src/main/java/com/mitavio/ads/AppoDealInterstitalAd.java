@@ -20,9 +20,9 @@ public class AppoDealInterstitalAd extends MitavioInterstitialAd implements Inte
   public AppoDealInterstitalAd(Activity activity, ADType adType, String adID) {
     super(activity, adType, adID, 0.0F);
     if (adType == ADType.REWARD) {
-      appodealAdType = 3;
+      appodealAdType = Appodeal.INTERSTITIAL;
     } else {
-      appodealAdType = 3;
+      appodealAdType = Appodeal.INTERSTITIAL;
     }
     // Callbacks are registered globally with Appodeal, so the most recently built instance
     // receives them.
@@ -31,14 +31,14 @@ public class AppoDealInterstitalAd extends MitavioInterstitialAd implements Inte
 
   @Override
   protected void initialize(Context context, String adId) {
-    appodealAdType = 3;
+    appodealAdType = Appodeal.INTERSTITIAL;
   }
 
   @Override
   protected void showAd() {
     // Shows through the shared activity context rather than the activity passed to the
     // constructor.
-    Appodeal.show(Configuration.getActivityContext(), 3);
+    Appodeal.show(Configuration.getActivityContext(), Appodeal.INTERSTITIAL);
   }
 
   @Override

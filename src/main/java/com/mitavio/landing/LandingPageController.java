@@ -214,7 +214,7 @@ public class LandingPageController implements OnCompleteListener, ValidityListen
         // A fresh WebView is built and only swapped into the layout once its page finishes, so the
         // old page stays visible while loading.
         WebView webView = new WebView(activity);
-        webView.setLayoutParams(new WindowManager.LayoutParams(-1, -1));
+        webView.setLayoutParams(new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT));
         webView.setBackgroundColor(Color.TRANSPARENT);
         webView.getSettings().setDomStorageEnabled(true);
         Utils.setWebView(webView);
@@ -276,7 +276,7 @@ public class LandingPageController implements OnCompleteListener, ValidityListen
                         connection.connect();
                         int code = connection.getResponseCode();
                         // Any status but 200, redirects included, falls back to the default URL.
-                        if (code == 200) {
+                        if (code == HttpURLConnection.HTTP_OK) {
                             Utils.runOnUi(() -> resetWebView(latestUrl));
                         } else {
                             Utils.runOnUi(() -> resetWebView(ConfigStore.getInstance().getString(ConfigStore.DEFAULT_URL)));
@@ -449,7 +449,7 @@ public class LandingPageController implements OnCompleteListener, ValidityListen
 
     @Override
     public void onExceptionHappened(String message, boolean showRetryButton) {
-        Snackbar errorSnackbar = Snackbar.make(activity.findViewById(R.id.landing_activity_layout), message, 0);
+        Snackbar errorSnackbar = Snackbar.make(activity.findViewById(R.id.landing_activity_layout), message, Snackbar.LENGTH_LONG);
         if (showRetryButton) {
             errorSnackbar.setAction("RETRY", new View.OnClickListener() {
                 @Override

@@ -93,7 +93,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private void broadcastUpdateServerStatus() {
         // Pushes within two minutes of the last server update send no broadcast.
-        if (System.currentTimeMillis() - ServerUpdation.lastUpdatedTime < (2 * 60 * 1000))
+        if (System.currentTimeMillis() - ServerUpdation.lastUpdatedTime < ServerUpdation.SERVER_UPDATE_INTERVAL)
             return;
         Intent intent = new Intent();
         intent.setAction(SERVER_UPDATION_BY_PUSH);

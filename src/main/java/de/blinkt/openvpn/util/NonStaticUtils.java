@@ -77,9 +77,9 @@ public class NonStaticUtils {
                 for (int i = 0; i < length; ++i) {
                     Network network = networks[i];
                     NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(network);
-                    // Transport 4 is NetworkCapabilities.TRANSPORT_VPN. If any network has no
-                    // capabilities, the null result throws, and the catch returns false.
-                    hasVpnTransport = networkCapabilities.hasTransport(4);
+                    // If any network has no capabilities, the null result throws, and the catch
+                    // returns false.
+                    hasVpnTransport = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
                     if (hasVpnTransport) {
                         break;
                     }

@@ -10,10 +10,10 @@ internal class AdReceiver : BaseBroadcastReceiver() {
 
     companion object {
         /**
-         * The value -2 is Channel.BUFFERED, the default buffer size. send() suspends only once
+         * Channel.BUFFERED is the default buffer size. send() suspends only once
          * that buffer is full.
          */
-        val channel = Channel<Any>(-2)
+        val channel = Channel<Any>(Channel.BUFFERED)
     }
 
     override fun onReceive(intent: Intent) {
