@@ -65,7 +65,7 @@ public class LandingActivity extends AppCompatActivity implements ActionClickLis
         // screen.
         try {
            new DeeplinkHandler(this).handleDeepLink(deeplink, s -> Unit.INSTANCE, data ->{
-                   Utils.log("DEEPLINK_DATA " + " " + (String) data.getData().get("skuid"));
+                   Utils.log("DEEPLINK_DATA " + " " + data.getData().get("skuid"));
                    handleInternalDeepLinking(data);
                    return Unit.INSTANCE;
                });
@@ -144,9 +144,9 @@ public class LandingActivity extends AppCompatActivity implements ActionClickLis
         // depend on the device language; unknown actions are ignored.
         switch (data.getDeeplink().toLowerCase(Locale.ROOT)) {
             case "subscription":
-                Utils.log("DEEPLINK_DATA " + (String) data.getData().get("skuid"));
+                Utils.log("DEEPLINK_DATA " + data.getData().get("skuid"));
                 // skuid may be null when the deeplink carries no such parameter.
-                controller.handleSubscribeDeeplink((String) data.getData().get("skuid"));
+                controller.handleSubscribeDeeplink(data.getData().get("skuid"));
                 break;
             case "whatsapp_help":
                 ShareOnWAP.getInstance().contactWhatsApp();

@@ -338,7 +338,7 @@ public class Helper {
                     spans.setSpan(new ClickableSpan() {
                         @Override
                         public void onClick(View widget) {
-                            sendEmail(email, (Activity) activity);
+                            sendEmail(email, activity);
                         }
 
                         @Override
@@ -364,7 +364,7 @@ public class Helper {
                 cancel.setOnClickListener((view) -> dismissDialog(dialog, view));
             } else dialog.findViewById(R.id.cancel).setVisibility(View.GONE);
 
-            Button cancel_btn = (Button) dialog.findViewById(R.id.cancel_btn);
+            Button cancel_btn = dialog.findViewById(R.id.cancel_btn);
             // A null label hides its button. When both labels are null, only the close icon, or
             // nothing at all, can end the dialog.
             if (negativeText != null) {
@@ -372,7 +372,7 @@ public class Helper {
                 cancel_btn.setOnClickListener((view) -> handleNegativeClick(activity, dialog, listener, view));
             } else cancel_btn.setVisibility(View.GONE);
 
-            Button ok_btn = (Button) dialog.findViewById(R.id.ok_btn);
+            Button ok_btn = dialog.findViewById(R.id.ok_btn);
             if (positiveText != null) {
                 ok_btn.setText(positiveText);
                 ok_btn.setOnClickListener((view) -> handlePositiveClick(activity, dialog, listener, view));
@@ -400,8 +400,8 @@ public class Helper {
             dialog.setContentView(R.layout.dialog_message);
             dialog.setCancelable(isCancelable);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-            TextView titleTxt = (TextView) dialog.findViewById(sg.bigo.ads.R.id.title);
-            TextView subTitleTxt = (TextView) dialog.findViewById(R.id.subTitle);
+            TextView titleTxt = dialog.findViewById(sg.bigo.ads.R.id.title);
+            TextView subTitleTxt = dialog.findViewById(R.id.subTitle);
 
             if (title != null) {
                 titleTxt.setText(title);
@@ -422,7 +422,7 @@ public class Helper {
                     spans.setSpan(new ClickableSpan() {
                         @Override
                         public void onClick(View widget) {
-                            sendEmail(email, (Activity) activity);
+                            sendEmail(email, activity);
                         }
 
                         @Override
@@ -444,7 +444,7 @@ public class Helper {
                 cancel.setOnClickListener((view) -> dismissMessageDialog(dialog, view));
             } else dialog.findViewById(R.id.cancel).setVisibility(View.GONE);
 
-            Button cancel_btn = (Button) dialog.findViewById(R.id.cancel_btn);
+            Button cancel_btn = dialog.findViewById(R.id.cancel_btn);
             if (negativeText != null) {
                 cancel_btn.setText(negativeText);
                 cancel_btn.setOnClickListener((view) -> handleMessageNegativeClick(activity, dialog, listener, view));

@@ -298,7 +298,7 @@ public final class ActivityConnectBinding implements ViewBinding {
 
   /**
    * Looks up each required view under rootView in a fixed order and stops at the first one
-   * missing. The views must have the exact types cast below. A view that exists under the id but
+   * missing. The views must have the exact types declared below. A view that exists under the id but
    * has a different class fails with ClassCastException rather than the missing-view error.
    */
   @NonNull
@@ -311,49 +311,49 @@ public final class ActivityConnectBinding implements ViewBinding {
       // This id comes from the AppLovin SDK's R class, not the app's own R. The ad container in
       // the layout must use the SDK's resource name for this lookup to find it.
       id = com.applovin.sdk.R.id.ad_view_container;
-      FrameLayout adViewContainer = (FrameLayout) rootView.findViewById(id);
+      FrameLayout adViewContainer = rootView.findViewById(id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.cl_header;
-      ConstraintLayout clHeader = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clHeader = rootView.findViewById(id);
       if (clHeader == null) {
         break missingId;
       }
 
       id = R.id.cpi_connecting;
-      CircularProgressIndicator cpiConnecting = (CircularProgressIndicator) rootView.findViewById(id);
+      CircularProgressIndicator cpiConnecting = rootView.findViewById(id);
       if (cpiConnecting == null) {
         break missingId;
       }
 
       id = R.id.cv_button_default;
-      CardView cvButtonDefault = (CardView) rootView.findViewById(id);
+      CardView cvButtonDefault = rootView.findViewById(id);
       if (cvButtonDefault == null) {
         break missingId;
       }
 
       id = R.id.cv_button_gaming;
-      CardView cvButtonGaming = (CardView) rootView.findViewById(id);
+      CardView cvButtonGaming = rootView.findViewById(id);
       if (cvButtonGaming == null) {
         break missingId;
       }
 
       id = R.id.cv_button_stream;
-      CardView cvButtonStream = (CardView) rootView.findViewById(id);
+      CardView cvButtonStream = rootView.findViewById(id);
       if (cvButtonStream == null) {
         break missingId;
       }
 
       id = R.id.cv_button_torrent;
-      CardView cvButtonTorrent = (CardView) rootView.findViewById(id);
+      CardView cvButtonTorrent = rootView.findViewById(id);
       if (cvButtonTorrent == null) {
         break missingId;
       }
 
       id = R.id.cv_country_selected;
-      CardView cvCountrySelected = (CardView) rootView.findViewById(id);
+      CardView cvCountrySelected = rootView.findViewById(id);
       if (cvCountrySelected == null) {
         break missingId;
       }
@@ -364,153 +364,153 @@ public final class ActivityConnectBinding implements ViewBinding {
       DrawerLayout dlConnectPage = (DrawerLayout) rootView;
 
       id = R.id.iv_contact_support;
-      ImageView ivContactSupport = (ImageView) rootView.findViewById(id);
+      ImageView ivContactSupport = rootView.findViewById(id);
       if (ivContactSupport == null) {
         break missingId;
       }
 
       id = R.id.iv_country_flag;
-      ShapeableImageView ivCountryFlag = (ShapeableImageView) rootView.findViewById(id);
+      ShapeableImageView ivCountryFlag = rootView.findViewById(id);
       if (ivCountryFlag == null) {
         break missingId;
       }
 
       id = R.id.iv_crown_plan;
-      ImageView ivCrownPlan = (ImageView) rootView.findViewById(id);
+      ImageView ivCrownPlan = rootView.findViewById(id);
       if (ivCrownPlan == null) {
         break missingId;
       }
 
       id = R.id.iv_default;
-      ImageView ivDefault = (ImageView) rootView.findViewById(id);
+      ImageView ivDefault = rootView.findViewById(id);
       if (ivDefault == null) {
         break missingId;
       }
 
       id = R.id.iv_four_dots;
-      ImageView ivFourDots = (ImageView) rootView.findViewById(id);
+      ImageView ivFourDots = rootView.findViewById(id);
       if (ivFourDots == null) {
         break missingId;
       }
 
       id = R.id.iv_gaming;
-      ImageView ivGaming = (ImageView) rootView.findViewById(id);
+      ImageView ivGaming = rootView.findViewById(id);
       if (ivGaming == null) {
         break missingId;
       }
 
       id = R.id.iv_logs;
-      ImageView ivLogs = (ImageView) rootView.findViewById(id);
+      ImageView ivLogs = rootView.findViewById(id);
       if (ivLogs == null) {
         break missingId;
       }
 
       id = R.id.iv_netflix;
-      ImageView ivNetflix = (ImageView) rootView.findViewById(id);
+      ImageView ivNetflix = rootView.findViewById(id);
       if (ivNetflix == null) {
         break missingId;
       }
 
-      // Unlike the other iv_ views, this one is cast to ImageButton. Changing it to a plain
+      // Unlike the other iv_ views, this one is declared an ImageButton. Changing it to a plain
       // ImageView in the layout breaks the cast.
       id = R.id.iv_power;
-      ImageButton ivPower = (ImageButton) rootView.findViewById(id);
+      ImageButton ivPower = rootView.findViewById(id);
       if (ivPower == null) {
         break missingId;
       }
 
       id = R.id.iv_premium_nav;
-      ImageView ivPremiumNav = (ImageView) rootView.findViewById(id);
+      ImageView ivPremiumNav = rootView.findViewById(id);
       if (ivPremiumNav == null) {
         break missingId;
       }
 
       id = R.id.iv_ryn_app_logo;
-      ImageView ivRynAppLogo = (ImageView) rootView.findViewById(id);
+      ImageView ivRynAppLogo = rootView.findViewById(id);
       if (ivRynAppLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_secret_code;
-      ImageView ivSecretCode = (ImageView) rootView.findViewById(id);
+      ImageView ivSecretCode = rootView.findViewById(id);
       if (ivSecretCode == null) {
         break missingId;
       }
 
       id = R.id.iv_telegram_logo;
-      ImageView ivTelegramLogo = (ImageView) rootView.findViewById(id);
+      ImageView ivTelegramLogo = rootView.findViewById(id);
       if (ivTelegramLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_torrent;
-      ImageView ivTorrent = (ImageView) rootView.findViewById(id);
+      ImageView ivTorrent = rootView.findViewById(id);
       if (ivTorrent == null) {
         break missingId;
       }
 
       id = R.id.ll_contact_support;
-      LinearLayout llContactSupport = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llContactSupport = rootView.findViewById(id);
       if (llContactSupport == null) {
         break missingId;
       }
 
       id = R.id.ll_go_premium;
-      LinearLayout llGoPremium = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llGoPremium = rootView.findViewById(id);
       if (llGoPremium == null) {
         break missingId;
       }
 
       id = R.id.ll_join_telegram;
-      LinearLayout llJoinTelegram = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llJoinTelegram = rootView.findViewById(id);
       if (llJoinTelegram == null) {
         break missingId;
       }
 
       id = R.id.ll_logs;
-      LinearLayout llLogs = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llLogs = rootView.findViewById(id);
       if (llLogs == null) {
         break missingId;
       }
 
       id = R.id.ll_secret_code;
-      LinearLayout llSecretCode = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSecretCode = rootView.findViewById(id);
       if (llSecretCode == null) {
         break missingId;
       }
 
       id = R.id.main_navigation_view;
-      NavigationView mainNavigationView = (NavigationView) rootView.findViewById(id);
+      NavigationView mainNavigationView = rootView.findViewById(id);
       if (mainNavigationView == null) {
         break missingId;
       }
 
       id = R.id.sv_connect_page;
-      ScrollView svConnectPage = (ScrollView) rootView.findViewById(id);
+      ScrollView svConnectPage = rootView.findViewById(id);
       if (svConnectPage == null) {
         break missingId;
       }
 
       id = R.id.tv_app_name;
-      TextView tvAppName = (TextView) rootView.findViewById(id);
+      TextView tvAppName = rootView.findViewById(id);
       if (tvAppName == null) {
         break missingId;
       }
 
       id = R.id.tv_app_version;
-      TextView tvAppVersion = (TextView) rootView.findViewById(id);
+      TextView tvAppVersion = rootView.findViewById(id);
       if (tvAppVersion == null) {
         break missingId;
       }
 
       id = R.id.tv_button_extent_time;
-      TextView tvButtonExtentTime = (TextView) rootView.findViewById(id);
+      TextView tvButtonExtentTime = rootView.findViewById(id);
       if (tvButtonExtentTime == null) {
         break missingId;
       }
 
       id = R.id.tv_choose_server_type;
-      TextView tvChooseServerType = (TextView) rootView.findViewById(id);
+      TextView tvChooseServerType = rootView.findViewById(id);
       if (tvChooseServerType == null) {
         break missingId;
       }
@@ -519,91 +519,91 @@ public final class ActivityConnectBinding implements ViewBinding {
       // layout, unlike the snake_case ids around them. Renaming the fields does not change the
       // resource names.
       id = R.id.tvConnecting;
-      TextView tvConnecting = (TextView) rootView.findViewById(id);
+      TextView tvConnecting = rootView.findViewById(id);
       if (tvConnecting == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_support;
-      TextView tvContactSupport = (TextView) rootView.findViewById(id);
+      TextView tvContactSupport = rootView.findViewById(id);
       if (tvContactSupport == null) {
         break missingId;
       }
 
       id = R.id.tv_country_name;
-      TextView tvCountryName = (TextView) rootView.findViewById(id);
+      TextView tvCountryName = rootView.findViewById(id);
       if (tvCountryName == null) {
         break missingId;
       }
 
       id = R.id.tv_default;
-      TextView tvDefault = (TextView) rootView.findViewById(id);
+      TextView tvDefault = rootView.findViewById(id);
       if (tvDefault == null) {
         break missingId;
       }
 
       id = R.id.tv_gaming;
-      TextView tvGaming = (TextView) rootView.findViewById(id);
+      TextView tvGaming = rootView.findViewById(id);
       if (tvGaming == null) {
         break missingId;
       }
 
       id = R.id.tv_go_premium;
-      TextView tvGoPremium = (TextView) rootView.findViewById(id);
+      TextView tvGoPremium = rootView.findViewById(id);
       if (tvGoPremium == null) {
         break missingId;
       }
 
       id = R.id.tv_join;
-      TextView tvJoin = (TextView) rootView.findViewById(id);
+      TextView tvJoin = rootView.findViewById(id);
       if (tvJoin == null) {
         break missingId;
       }
 
       id = R.id.tv_logs;
-      TextView tvLogs = (TextView) rootView.findViewById(id);
+      TextView tvLogs = rootView.findViewById(id);
       if (tvLogs == null) {
         break missingId;
       }
 
       id = R.id.tv_netflix_stream;
-      TextView tvNetflixStream = (TextView) rootView.findViewById(id);
+      TextView tvNetflixStream = rootView.findViewById(id);
       if (tvNetflixStream == null) {
         break missingId;
       }
 
       id = R.id.tvProtected;
-      TextView tvProtected = (TextView) rootView.findViewById(id);
+      TextView tvProtected = rootView.findViewById(id);
       if (tvProtected == null) {
         break missingId;
       }
 
       id = R.id.tv_secret_code;
-      TextView tvSecretCode = (TextView) rootView.findViewById(id);
+      TextView tvSecretCode = rootView.findViewById(id);
       if (tvSecretCode == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) rootView.findViewById(id);
+      TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_torrent;
-      TextView tvTorrent = (TextView) rootView.findViewById(id);
+      TextView tvTorrent = rootView.findViewById(id);
       if (tvTorrent == null) {
         break missingId;
       }
 
       id = R.id.tvUnprotected;
-      TextView tvUnprotected = (TextView) rootView.findViewById(id);
+      TextView tvUnprotected = rootView.findViewById(id);
       if (tvUnprotected == null) {
         break missingId;
       }
 
       id = R.id.vpnStatusLayout;
-      LinearLayout vpnStatusLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout vpnStatusLayout = rootView.findViewById(id);
       if (vpnStatusLayout == null) {
         break missingId;
       }

@@ -58,9 +58,9 @@ public final class LayoutServerTagBinding implements ViewBinding {
         // Holds the ID reported if a lookup fails; it is moved forward as each required view is
         // found.
         int id = R.id.tv_server_tag;
-        TextView tvServerTag = (TextView) rootView.findViewById(R.id.tv_server_tag);
+        TextView tvServerTag = rootView.findViewById(R.id.tv_server_tag);
         if (tvServerTag != null) {
-            TextView tvTitleServerTag = (TextView) rootView.findViewById(R.id.tv_title_server_tag);
+            TextView tvTitleServerTag = rootView.findViewById(R.id.tv_title_server_tag);
             if (tvTitleServerTag != null) {
                 return new LayoutServerTagBinding((LinearLayout) rootView, tvServerTag, tvTitleServerTag);
             }

@@ -60,11 +60,11 @@ public final class LoadingBinding implements ViewBinding {
     public static LoadingBinding bind(@NonNull View rootView) {
         // Starts as av_connection so that a missing spinner is the ID reported.
         int id = R.id.av_connection;
-        SpinKitView avConnection = (SpinKitView) rootView.findViewById(R.id.av_connection);
+        SpinKitView avConnection = rootView.findViewById(R.id.av_connection);
         if (avConnection != null) {
-            ImageView imgLogo = (ImageView) rootView.findViewById(R.id.img_logo);
+            ImageView imgLogo = rootView.findViewById(R.id.img_logo);
             if (imgLogo != null) {
-                TextView tvLoaderMessage = (TextView) rootView.findViewById(R.id.tv_loader_message);
+                TextView tvLoaderMessage = rootView.findViewById(R.id.tv_loader_message);
                 if (tvLoaderMessage != null) {
                     return new LoadingBinding((RelativeLayout) rootView, avConnection, imgLogo, tvLoaderMessage);
                 }

@@ -66,15 +66,15 @@ public final class LocationPermissionDialogBinding implements ViewBinding {
         // The lookup order below decides which ID is named when several views are missing; only
         // the first missing one is reported.
         int id = R.id.btnAgree;
-        Button btnAgree = (Button) rootView.findViewById(R.id.btnAgree);
+        Button btnAgree = rootView.findViewById(R.id.btnAgree);
         if (btnAgree != null) {
-            Button btnDoNotAgree = (Button) rootView.findViewById(R.id.btnDoNotAgree);
+            Button btnDoNotAgree = rootView.findViewById(R.id.btnDoNotAgree);
             if (btnDoNotAgree != null) {
-                TextView tvPrivacyContent = (TextView) rootView.findViewById(R.id.tvPrivacyContent);
+                TextView tvPrivacyContent = rootView.findViewById(R.id.tvPrivacyContent);
                 if (tvPrivacyContent != null) {
-                    TextView tvPrivacyNote = (TextView) rootView.findViewById(R.id.tvPrivacyNote);
+                    TextView tvPrivacyNote = rootView.findViewById(R.id.tvPrivacyNote);
                     if (tvPrivacyNote != null) {
-                        TextView tvSubTitle = (TextView) rootView.findViewById(R.id.tvSubTitle);
+                        TextView tvSubTitle = rootView.findViewById(R.id.tvSubTitle);
                         if (tvSubTitle != null) {
                             // The root is cast to ConstraintLayout only after every child is
                             // found, so a wrong root type fails last.

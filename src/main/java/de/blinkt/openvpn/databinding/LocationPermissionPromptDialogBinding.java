@@ -56,9 +56,9 @@ public final class LocationPermissionPromptDialogBinding implements ViewBinding 
     public static LocationPermissionPromptDialogBinding bind(@NonNull View rootView) {
         // btn_continue is checked first, so it is the ID reported when both views are missing.
         int id = R.id.btn_continue;
-        Button btnContinue = (Button) rootView.findViewById(R.id.btn_continue);
+        Button btnContinue = rootView.findViewById(R.id.btn_continue);
         if (btnContinue != null) {
-            TextView skip = (TextView) rootView.findViewById(R.id.skip);
+            TextView skip = rootView.findViewById(R.id.skip);
             if (skip != null) {
                 return new LocationPermissionPromptDialogBinding((ScrollView) rootView, btnContinue, skip);
             }

@@ -54,7 +54,7 @@ public final class LogFragmentBinding implements ViewBinding {
     @NonNull
     public static LogFragmentBinding bind(@NonNull View rootView) {
         // The list uses the platform ID android.R.id.list, not an ID defined by the app.
-        ListView list = (ListView) rootView.findViewById(android.R.id.list);
+        ListView list = rootView.findViewById(android.R.id.list);
         if (list != null) {
             // The speed lookup result is passed on even when it is null, so callers must check
             // speed before use.

@@ -78,19 +78,19 @@ public final class LogSildersBinding implements ViewBinding {
         // The ID reported follows the lookup order: slider, checkbox, the three radio buttons,
         // then the group.
         int id = R.id.LogLevelSlider;
-        SeekBarTicks logLevelSlider = (SeekBarTicks) rootView.findViewById(R.id.LogLevelSlider);
+        SeekBarTicks logLevelSlider = rootView.findViewById(R.id.LogLevelSlider);
         if (logLevelSlider != null) {
-            CheckBox clearlogconnect = (CheckBox) rootView.findViewById(R.id.clearlogconnect);
+            CheckBox clearlogconnect = rootView.findViewById(R.id.clearlogconnect);
             if (clearlogconnect != null) {
                 // The root layout itself is the options layout
                 LinearLayout logOptionsLayout = (LinearLayout) rootView;
-                RadioButton radioISO = (RadioButton) rootView.findViewById(R.id.radioISO);
+                RadioButton radioISO = rootView.findViewById(R.id.radioISO);
                 if (radioISO != null) {
-                    RadioButton radioNone = (RadioButton) rootView.findViewById(R.id.radioNone);
+                    RadioButton radioNone = rootView.findViewById(R.id.radioNone);
                     if (radioNone != null) {
-                        RadioButton radioShort = (RadioButton) rootView.findViewById(R.id.radioShort);
+                        RadioButton radioShort = rootView.findViewById(R.id.radioShort);
                         if (radioShort != null) {
-                            RadioGroup timeFormatRadioGroup = (RadioGroup) rootView.findViewById(R.id.timeFormatRadioGroup);
+                            RadioGroup timeFormatRadioGroup = rootView.findViewById(R.id.timeFormatRadioGroup);
                             if (timeFormatRadioGroup != null) {
                                 // The same view is passed as both root and options layout, so
                                 // changing the root type changes both fields.

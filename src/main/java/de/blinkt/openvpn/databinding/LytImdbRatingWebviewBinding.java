@@ -62,13 +62,13 @@ public final class LytImdbRatingWebviewBinding implements ViewBinding {
     public static LytImdbRatingWebviewBinding bind(@NonNull View rootView) {
         // btn_close_tip is checked first, so it is the ID reported when every view is missing.
         int id = R.id.btn_close_tip;
-        ImageView btnCloseTip = (ImageView) rootView.findViewById(R.id.btn_close_tip);
+        ImageView btnCloseTip = rootView.findViewById(R.id.btn_close_tip);
         if (btnCloseTip != null) {
-            CardView cvCloseWebview = (CardView) rootView.findViewById(R.id.cv_close_webview);
+            CardView cvCloseWebview = rootView.findViewById(R.id.cv_close_webview);
             if (cvCloseWebview != null) {
-                CardView cvFinishRating = (CardView) rootView.findViewById(R.id.cv_finish_rating);
+                CardView cvFinishRating = rootView.findViewById(R.id.cv_finish_rating);
                 if (cvFinishRating != null) {
-                    WebView imdbWebview = (WebView) rootView.findViewById(R.id.imdb_webview);
+                    WebView imdbWebview = rootView.findViewById(R.id.imdb_webview);
                     if (imdbWebview != null) {
                         // The root is cast to RelativeLayout only after all four children are
                         // found.

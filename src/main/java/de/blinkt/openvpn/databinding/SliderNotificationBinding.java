@@ -85,31 +85,31 @@ public final class SliderNotificationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_close_notification;
-      Button btnCloseNotification = (Button) rootView.findViewById(id);
+      Button btnCloseNotification = rootView.findViewById(id);
       if (btnCloseNotification == null) {
         break missingId;
       }
 
       id = R.id.btn_slider_notification_action;
-      Button btnSliderNotificationAction = (Button) rootView.findViewById(id);
+      Button btnSliderNotificationAction = rootView.findViewById(id);
       if (btnSliderNotificationAction == null) {
         break missingId;
       }
 
       id = R.id.rl_notification_item;
-      RelativeLayout rlNotificationItem = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlNotificationItem = rootView.findViewById(id);
       if (rlNotificationItem == null) {
         break missingId;
       }
 
       id = R.id.slider_notification_message;
-      TextView sliderNotificationMessage = (TextView) rootView.findViewById(id);
+      TextView sliderNotificationMessage = rootView.findViewById(id);
       if (sliderNotificationMessage == null) {
         break missingId;
       }
 
       id = R.id.slider_notification_title;
-      TextView sliderNotificationTitle = (TextView) rootView.findViewById(id);
+      TextView sliderNotificationTitle = rootView.findViewById(id);
       if (sliderNotificationTitle == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class SpeedviewitemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.blocksintime;
-      TextView blocksintime = (TextView) rootView.findViewById(id);
+      TextView blocksintime = rootView.findViewById(id);
       if (blocksintime == null) {
         break missingId;
       }
 
       id = R.id.blocksize;
-      TextView blocksize = (TextView) rootView.findViewById(id);
+      TextView blocksize = rootView.findViewById(id);
       if (blocksize == null) {
         break missingId;
       }
 
       id = R.id.ciphername;
-      TextView ciphername = (TextView) rootView.findViewById(id);
+      TextView ciphername = rootView.findViewById(id);
       if (ciphername == null) {
         break missingId;
       }
 
       id = R.id.speed;
-      TextView speed = (TextView) rootView.findViewById(id);
+      TextView speed = rootView.findViewById(id);
       if (speed == null) {
         break missingId;
       }

@@ -112,67 +112,67 @@ public final class SubscriptionBasicPlanBinding implements ViewBinding {
       id = R.id.btnBuyPlan;
       // btnBuyPlan shares its id name with SubscriptionPlanItemViewBinding, so findViewById on a
       // parent holding both layouts could return either.
-      Button btnBuyPlan = (Button) rootView.findViewById(id);
+      Button btnBuyPlan = rootView.findViewById(id);
       if (btnBuyPlan == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.cvMostPopularPlan;
-      CardView cvMostPopularPlan = (CardView) rootView.findViewById(id);
+      CardView cvMostPopularPlan = rootView.findViewById(id);
       if (cvMostPopularPlan == null) {
         break missingId;
       }
 
       id = R.id.rvServerQuantity;
-      RecyclerView rvServerQuantity = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvServerQuantity = rootView.findViewById(id);
       if (rvServerQuantity == null) {
         break missingId;
       }
 
       id = R.id.tvAmount;
-      TextView tvAmount = (TextView) rootView.findViewById(id);
+      TextView tvAmount = rootView.findViewById(id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tvCurrency;
-      TextView tvCurrency = (TextView) rootView.findViewById(id);
+      TextView tvCurrency = rootView.findViewById(id);
       if (tvCurrency == null) {
         break missingId;
       }
 
       id = R.id.tvOffer;
-      TextView tvOffer = (TextView) rootView.findViewById(id);
+      TextView tvOffer = rootView.findViewById(id);
       if (tvOffer == null) {
         break missingId;
       }
 
       id = R.id.tvPlanName;
-      TextView tvPlanName = (TextView) rootView.findViewById(id);
+      TextView tvPlanName = rootView.findViewById(id);
       if (tvPlanName == null) {
         break missingId;
       }
 
       id = R.id.tvQuantity;
-      TextView tvQuantity = (TextView) rootView.findViewById(id);
+      TextView tvQuantity = rootView.findViewById(id);
       if (tvQuantity == null) {
         break missingId;
       }
 
       id = R.id.tvSelectQuantity;
-      TextView tvSelectQuantity = (TextView) rootView.findViewById(id);
+      TextView tvSelectQuantity = rootView.findViewById(id);
       if (tvSelectQuantity == null) {
         break missingId;
       }
 
       id = R.id.tvValidity;
-      TextView tvValidity = (TextView) rootView.findViewById(id);
+      TextView tvValidity = rootView.findViewById(id);
       if (tvValidity == null) {
         break missingId;
       }

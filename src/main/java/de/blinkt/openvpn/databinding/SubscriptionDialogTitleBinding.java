@@ -65,13 +65,13 @@ public final class SubscriptionDialogTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_dialog_note;
-      TextView tvDialogNote = (TextView) rootView.findViewById(id);
+      TextView tvDialogNote = rootView.findViewById(id);
       if (tvDialogNote == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_title;
-      TextView tvDialogTitle = (TextView) rootView.findViewById(id);
+      TextView tvDialogTitle = rootView.findViewById(id);
       if (tvDialogTitle == null) {
         break missingId;
       }

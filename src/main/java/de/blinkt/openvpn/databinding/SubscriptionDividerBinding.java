@@ -82,7 +82,7 @@ public final class SubscriptionDividerBinding implements ViewBinding {
       }
 
       id = R.id.tvOr;
-      TextView tvOr = (TextView) rootView.findViewById(id);
+      TextView tvOr = rootView.findViewById(id);
       if (tvOr == null) {
         break missingId;
       }

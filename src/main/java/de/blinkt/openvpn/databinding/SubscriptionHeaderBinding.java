@@ -75,25 +75,25 @@ public final class SubscriptionHeaderBinding implements ViewBinding {
     missingId: {
       id = R.id.ivRyn;
       // The cast throws ClassCastException if the view with this id is not an ImageView.
-      ImageView ivRyn = (ImageView) rootView.findViewById(id);
+      ImageView ivRyn = rootView.findViewById(id);
       if (ivRyn == null) {
         break missingId;
       }
 
       id = R.id.ivTelegram;
-      ImageView ivTelegram = (ImageView) rootView.findViewById(id);
+      ImageView ivTelegram = rootView.findViewById(id);
       if (ivTelegram == null) {
         break missingId;
       }
 
       id = R.id.tvHelp;
-      TextView tvHelp = (TextView) rootView.findViewById(id);
+      TextView tvHelp = rootView.findViewById(id);
       if (tvHelp == null) {
         break missingId;
       }
 
       id = R.id.tvTryPremium;
-      TextView tvTryPremium = (TextView) rootView.findViewById(id);
+      TextView tvTryPremium = rootView.findViewById(id);
       if (tvTryPremium == null) {
         break missingId;
       }

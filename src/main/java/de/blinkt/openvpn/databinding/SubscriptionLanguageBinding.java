@@ -67,13 +67,13 @@ public final class SubscriptionLanguageBinding implements ViewBinding {
     missingId: {
       id = R.id.spnLanguage;
       // Must be a Spinner, not just any view, or the cast throws ClassCastException.
-      Spinner spnLanguage = (Spinner) rootView.findViewById(id);
+      Spinner spnLanguage = rootView.findViewById(id);
       if (spnLanguage == null) {
         break missingId;
       }
 
       id = R.id.tvLanguage;
-      TextView tvLanguage = (TextView) rootView.findViewById(id);
+      TextView tvLanguage = rootView.findViewById(id);
       if (tvLanguage == null) {
         break missingId;
       }

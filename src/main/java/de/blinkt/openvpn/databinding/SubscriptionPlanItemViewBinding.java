@@ -89,31 +89,31 @@ public final class SubscriptionPlanItemViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnBuyPlan;
-      Button btnBuyPlan = (Button) rootView.findViewById(id);
+      Button btnBuyPlan = rootView.findViewById(id);
       if (btnBuyPlan == null) {
         break missingId;
       }
 
       id = R.id.cvWatchAd;
-      CardView cvWatchAd = (CardView) rootView.findViewById(id);
+      CardView cvWatchAd = rootView.findViewById(id);
       if (cvWatchAd == null) {
         break missingId;
       }
 
       id = R.id.tvMostPopular;
-      TextView tvMostPopular = (TextView) rootView.findViewById(id);
+      TextView tvMostPopular = rootView.findViewById(id);
       if (tvMostPopular == null) {
         break missingId;
       }
 
       id = R.id.tvOfferText;
-      TextView tvOfferText = (TextView) rootView.findViewById(id);
+      TextView tvOfferText = rootView.findViewById(id);
       if (tvOfferText == null) {
         break missingId;
       }
 
       id = R.id.tvOriginalPrice;
-      TextView tvOriginalPrice = (TextView) rootView.findViewById(id);
+      TextView tvOriginalPrice = rootView.findViewById(id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
@@ -121,13 +121,13 @@ public final class SubscriptionPlanItemViewBinding implements ViewBinding {
       id = R.id.tvPlanName;
       // Typed as AppCompatTextView, unlike the other labels; a plain TextView under this id fails
       // the cast.
-      AppCompatTextView tvPlanName = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvPlanName = rootView.findViewById(id);
       if (tvPlanName == null) {
         break missingId;
       }
 
       id = R.id.tvPlanPrice;
-      TextView tvPlanPrice = (TextView) rootView.findViewById(id);
+      TextView tvPlanPrice = rootView.findViewById(id);
       if (tvPlanPrice == null) {
         break missingId;
       }

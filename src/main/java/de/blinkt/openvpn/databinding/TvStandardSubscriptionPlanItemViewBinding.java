@@ -133,7 +133,7 @@ public final class TvStandardSubscriptionPlanItemViewBinding implements ViewBind
     int id;
     missingId: {
       id = R.id.btnBuyNow;
-      Button btnBuyNow = (Button) rootView.findViewById(id);
+      Button btnBuyNow = rootView.findViewById(id);
       if (btnBuyNow == null) {
         break missingId;
       }
@@ -149,67 +149,67 @@ public final class TvStandardSubscriptionPlanItemViewBinding implements ViewBind
       }
 
       id = R.id.tvBandwidth;
-      AppCompatTextView tvBandwidth = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvBandwidth = rootView.findViewById(id);
       if (tvBandwidth == null) {
         break missingId;
       }
 
       id = R.id.tvBandwidthValue;
-      AppCompatTextView tvBandwidthValue = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvBandwidthValue = rootView.findViewById(id);
       if (tvBandwidthValue == null) {
         break missingId;
       }
 
       id = R.id.tvFeatures;
-      AppCompatTextView tvFeatures = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvFeatures = rootView.findViewById(id);
       if (tvFeatures == null) {
         break missingId;
       }
 
       id = R.id.tvFeaturesValue;
-      AppCompatTextView tvFeaturesValue = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvFeaturesValue = rootView.findViewById(id);
       if (tvFeaturesValue == null) {
         break missingId;
       }
 
       id = R.id.tvOfferValidity;
-      AppCompatTextView tvOfferValidity = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvOfferValidity = rootView.findViewById(id);
       if (tvOfferValidity == null) {
         break missingId;
       }
 
       id = R.id.tvPeriod;
-      AppCompatTextView tvPeriod = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvPeriod = rootView.findViewById(id);
       if (tvPeriod == null) {
         break missingId;
       }
 
       id = R.id.tvPeriodValue;
-      AppCompatTextView tvPeriodValue = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvPeriodValue = rootView.findViewById(id);
       if (tvPeriodValue == null) {
         break missingId;
       }
 
       id = R.id.tvPlanDuration;
-      AppCompatTextView tvPlanDuration = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvPlanDuration = rootView.findViewById(id);
       if (tvPlanDuration == null) {
         break missingId;
       }
 
       id = R.id.tvPlanName;
-      AppCompatTextView tvPlanName = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvPlanName = rootView.findViewById(id);
       if (tvPlanName == null) {
         break missingId;
       }
 
       id = R.id.tvPlanPrice;
-      AppCompatTextView tvPlanPrice = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvPlanPrice = rootView.findViewById(id);
       if (tvPlanPrice == null) {
         break missingId;
       }
 
       id = R.id.tvUnlocks;
-      AppCompatTextView tvUnlocks = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvUnlocks = rootView.findViewById(id);
       if (tvUnlocks == null) {
         break missingId;
       }

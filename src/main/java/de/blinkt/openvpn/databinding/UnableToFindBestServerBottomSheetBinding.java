@@ -67,19 +67,19 @@ public final class UnableToFindBestServerBottomSheetBinding implements ViewBindi
     // A missing child breaks out to the throw below, and id still names that child.
     missingId: {
       id = R.id.btn_give_access;
-      Button btnGiveAccess = (Button) rootView.findViewById(id);
+      Button btnGiveAccess = rootView.findViewById(id);
       if (btnGiveAccess == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) rootView.findViewById(id);
+      TextView description = rootView.findViewById(id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.dont_allow;
-      TextView dontAllow = (TextView) rootView.findViewById(id);
+      TextView dontAllow = rootView.findViewById(id);
       if (dontAllow == null) {
         break missingId;
       }

@@ -72,25 +72,25 @@ public final class UserpassBinding implements ViewBinding {
     // missing view in the exception.
     missingId: {
       id = R.id.password;
-      EditText password = (EditText) rootView.findViewById(id);
+      EditText password = rootView.findViewById(id);
       if (password == null) {
         break missingId;
       }
 
       id = R.id.save_password;
-      CheckBox savePassword = (CheckBox) rootView.findViewById(id);
+      CheckBox savePassword = rootView.findViewById(id);
       if (savePassword == null) {
         break missingId;
       }
 
       id = R.id.show_password;
-      CheckBox showPassword = (CheckBox) rootView.findViewById(id);
+      CheckBox showPassword = rootView.findViewById(id);
       if (showPassword == null) {
         break missingId;
       }
 
       id = R.id.username;
-      EditText username = (EditText) rootView.findViewById(id);
+      EditText username = rootView.findViewById(id);
       if (username == null) {
         break missingId;
       }

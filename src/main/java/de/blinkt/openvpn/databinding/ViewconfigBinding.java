@@ -54,7 +54,7 @@ public final class ViewconfigBinding implements ViewBinding {
     // There is only one required child, so a plain null check replaces the labeled block. The
     // exception message uses the same format as the other bindings.
     int id = R.id.configview;
-    TextView configview = (TextView) rootView.findViewById(id);
+    TextView configview = rootView.findViewById(id);
     if (configview == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

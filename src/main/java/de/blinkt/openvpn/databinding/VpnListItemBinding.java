@@ -77,25 +77,25 @@ public final class VpnListItemBinding implements ViewBinding {
       // The first lookup that returns null breaks out, and id then names that view in the
       // exception.
       id = R.id.quickedit_settings;
-      ImageView quickeditSettings = (ImageView) rootView.findViewById(id);
+      ImageView quickeditSettings = rootView.findViewById(id);
       if (quickeditSettings == null) {
         break missingId;
       }
 
       id = R.id.vpn_item_subtitle;
-      TextView vpnItemSubtitle = (TextView) rootView.findViewById(id);
+      TextView vpnItemSubtitle = rootView.findViewById(id);
       if (vpnItemSubtitle == null) {
         break missingId;
       }
 
       id = R.id.vpn_item_title;
-      TextView vpnItemTitle = (TextView) rootView.findViewById(id);
+      TextView vpnItemTitle = rootView.findViewById(id);
       if (vpnItemTitle == null) {
         break missingId;
       }
 
       id = R.id.vpn_list_item_left;
-      LinearLayout vpnListItemLeft = (LinearLayout) rootView.findViewById(id);
+      LinearLayout vpnListItemLeft = rootView.findViewById(id);
       if (vpnListItemLeft == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class VpnListItemBinding implements ViewBinding {
       // This is a framework id from android.R, not the app's R. The layout must declare it in the
       // android namespace, or this lookup returns null and bind throws.
       id = android.R.id.widget_frame;
-      LinearLayout widgetFrame = (LinearLayout) rootView.findViewById(id);
+      LinearLayout widgetFrame = rootView.findViewById(id);
       if (widgetFrame == null) {
         break missingId;
       }

@@ -71,7 +71,7 @@ public final class VpnProfileListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.add_new_vpn_hint;
-      TextView addNewVpnHint = (TextView) rootView.findViewById(id);
+      TextView addNewVpnHint = rootView.findViewById(id);
       if (addNewVpnHint == null) {
         break missingId;
       }
@@ -79,20 +79,20 @@ public final class VpnProfileListBinding implements ViewBinding {
       // This is a framework id, not an app id. The layout must declare it as the android empty id,
       // or this lookup fails.
       id = android.R.id.empty;
-      LinearLayout empty = (LinearLayout) rootView.findViewById(id);
+      LinearLayout empty = rootView.findViewById(id);
       if (empty == null) {
         break missingId;
       }
 
       id = R.id.import_vpn_hint;
-      TextView importVpnHint = (TextView) rootView.findViewById(id);
+      TextView importVpnHint = rootView.findViewById(id);
       if (importVpnHint == null) {
         break missingId;
       }
 
       // This uses the framework list id, so an app-defined id named list would not match it.
       id = android.R.id.list;
-      ListView list = (ListView) rootView.findViewById(id);
+      ListView list = rootView.findViewById(id);
       if (list == null) {
         break missingId;
       }

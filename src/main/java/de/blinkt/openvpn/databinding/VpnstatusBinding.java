@@ -62,19 +62,19 @@ public final class VpnstatusBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.speedDown;
-      TextView speedDown = (TextView) rootView.findViewById(id);
+      TextView speedDown = rootView.findViewById(id);
       if (speedDown == null) {
         break missingId;
       }
 
       id = R.id.speedStatus;
-      TextView speedStatus = (TextView) rootView.findViewById(id);
+      TextView speedStatus = rootView.findViewById(id);
       if (speedStatus == null) {
         break missingId;
       }
 
       id = R.id.speedUp;
-      TextView speedUp = (TextView) rootView.findViewById(id);
+      TextView speedUp = rootView.findViewById(id);
       if (speedUp == null) {
         break missingId;
       }

@@ -119,7 +119,7 @@ public class ServerConnectionDialog extends DialogFragment implements VpnStatus.
             boolean nativeAdEnabled = AdSettings.getInstance().isNativeAdEnabled();
 
             if (nativeAdEnabled) {
-                ((ViewGroup) view.findViewById(R.id.adContainer)).setVisibility(View.GONE);
+                view.findViewById(R.id.adContainer).setVisibility(View.GONE);
 
                 final TapSellAdHelper nativeAdLoader = new TapSellAdHelper();
                 nativeAdLoader.loadNativeVideoAd(getActivity(), new AdRequestCallback() {

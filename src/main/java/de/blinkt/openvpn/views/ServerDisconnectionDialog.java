@@ -131,7 +131,7 @@ public class ServerDisconnectionDialog extends DialogFragment {
         if (AdSettings.getInstance().isAdsEnabled()) {
             boolean nativeAdEnabled = AdSettings.getInstance().isNativeAdEnabled();
             if (nativeAdEnabled) {
-                ((ViewGroup) view.findViewById(R.id.adContainer)).setVisibility(View.GONE);
+                view.findViewById(R.id.adContainer).setVisibility(View.GONE);
                 final TapSellAdHelper nativeAdLoader = new TapSellAdHelper();
                 nativeAdLoader.loadNativeVideoAd(getActivity(), new AdRequestCallback() {
                     @Override

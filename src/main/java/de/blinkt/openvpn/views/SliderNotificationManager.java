@@ -112,9 +112,9 @@ public class SliderNotificationManager {
         LayoutInflater layoutInflater = (LayoutInflater) this.activity.getSystemService(activity.LAYOUT_INFLATER_SERVICE);
         notificationView = layoutInflater.inflate(R.layout.notification_shutter, null);
 
-        RelativeLayout lytNotification = (RelativeLayout) notificationView.findViewById(R.id.lyt_notification_container);
-        TextView tvNotificationTitle = (TextView) notificationView.findViewById(R.id.tv_notification_title);
-        Button btnViewNotifications = (Button) notificationView.findViewById(R.id.btn_view_notifications);
+        RelativeLayout lytNotification = notificationView.findViewById(R.id.lyt_notification_container);
+        TextView tvNotificationTitle = notificationView.findViewById(R.id.tv_notification_title);
+        Button btnViewNotifications = notificationView.findViewById(R.id.btn_view_notifications);
 
         // An empty list hides the container and adds no banner.
         if (notificationItems == null || notificationItems.size() <= 0) {
