@@ -121,7 +121,6 @@ public class LanbetoLogger implements Analytics {
         activeDelegate().initialize(application, trimKey(analyticsKey)) ;
     }
     public void logException(String message){
-        Throwable throwable = new Throwable(message);
-        activeDelegate().logError(throwable);
+        activeDelegate().logError(new Throwable(message));
     }
 }

@@ -94,8 +94,7 @@ public abstract class MitavioInterstitialAd {
                     FirebaseCrashlytics.getInstance().recordException(new FatalAdUnit());
                     return;
                 }
-                final long err_fixed_delay = Configuration.getRemoteConfig().getLong("ad_network_error_delay");
-                long error_delay = err_fixed_delay;
+                long error_delay = Configuration.getRemoteConfig().getLong("ad_network_error_delay");
 
                 // NO_FIIL uses its own remote delay; every other non-fatal error uses the network
                 // delay. Both are in seconds, e.g. 30 gives 30,000 ms.

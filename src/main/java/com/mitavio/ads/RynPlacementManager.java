@@ -85,8 +85,7 @@ public class RynPlacementManager {
     //runs the next check on a background thread
     private void loadAdAsync(final int requiredPercentage, final int retriesLeft, final onAdReady onAdReady) {
         // A new thread per round keeps the calling thread from blocking.
-        Thread thread = new Thread(() -> retryLoadAfterDelay(requiredPercentage, retriesLeft, onAdReady));
-        thread.start();
+        new Thread(() -> retryLoadAfterDelay(requiredPercentage, retriesLeft, onAdReady)).start();
     }
 
     public static RynPlacementManager getInstance() {

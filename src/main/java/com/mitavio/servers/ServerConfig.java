@@ -228,9 +228,8 @@ public class ServerConfig {
         if (selected == null || selected.getIpListString() == null) {
             return null;
         }
-        String ipListString = selected.getIpListString();
         List<ServerEndpoint> candidates = new ArrayList<>();
-        for (String entry : ipListString.split(",")) {
+        for (String entry : selected.getIpListString().split(",")) {
             String[] hostAndPort = entry.trim().split(":");
             if (hostAndPort.length == 2) {
                 candidates.add(new ServerEndpoint(hostAndPort[0], hostAndPort[1]));

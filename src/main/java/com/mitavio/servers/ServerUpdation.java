@@ -57,8 +57,7 @@ public class ServerUpdation {
     private boolean isConfigured() {
         ProfileManager profileManager = ProfileManager.getInstance(context);
         Collection<VpnProfile> profiles = profileManager.getProfiles();
-        boolean isConfigured = (profiles == null || profiles.isEmpty()) ? false : true;
-        return isConfigured;
+        return profiles != null && !profiles.isEmpty();
     }
 
     private int profileCount() {
@@ -82,10 +81,8 @@ public class ServerUpdation {
     private void startConfigImport(String vpnConfig) {
         Intent startImport = new Intent();
         startImport.setAction("de.blinkt.openvpn.IMPORT_PROFILE");
-        Uri profileUri = createUriForProfile(vpnConfig);
-        startImport.setData(profileUri);
-        ImportConfig importInstance = new ImportConfig(context);
-        importInstance.doImportIntent(startImport);
+        startImport.setData(createUriForProfile(vpnConfig));
+        new ImportConfig(context).doImportIntent(startImport);
     }
 
     private void waitForProfile(int count) {
@@ -108,7 +105,6 @@ public class ServerUpdation {
 
     public Uri createUriForProfile(String asset) {
         try {
-            Uri profileUri;
             // The asset name is used as the temp-file prefix, which File.createTempFile requires
             // to be at least three characters long.
             File tempFile = File.createTempFile(asset, ".ovpn");
@@ -123,8 +119,7 @@ public class ServerUpdation {
             w.flush();
             w.close();
             is.close();
-            profileUri = Uri.fromFile(tempFile);
-            return profileUri;
+            return Uri.fromFile(tempFile);
         } catch (IOException e) {
             e.printStackTrace();
             return null;

@@ -215,8 +215,7 @@ public class Helper {
             // are kept.
             removeDuplicates(recentIds);
             while (recentIds.size() > 3) recentIds.remove(0);
-            String recentIdsJson = new Gson().toJson(recentIds);
-            countryLocator.setRecentIds(recentIdsJson);
+            countryLocator.setRecentIds(new Gson().toJson(recentIds));
         } catch (Exception e) {
             e.printStackTrace();
         }

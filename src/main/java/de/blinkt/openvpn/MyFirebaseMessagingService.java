@@ -126,8 +126,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private boolean explicitRestart(Map<String, String> data) {
         try {
             String booleanData = data.get("restart");
-            boolean isRestart = booleanData != null && Boolean.valueOf(booleanData);
-            return isRestart;
+            return booleanData != null && Boolean.valueOf(booleanData);
         } catch (Throwable ignore) {
 
         }

@@ -232,11 +232,7 @@ public class Storage {
      */
     public Map<String, String> getDualHttpsPairs() {
 
-        Gson gson = new Gson();
-
-        Map<String, String> pairTemp = gson.fromJson(readKeyFromFile("dual_https_pairs"), Map.class);
-
-        return pairTemp;
+        return new Gson().fromJson(readKeyFromFile("dual_https_pairs"), Map.class);
     }
 
     public void setHttpHeaderCount(String httpHeader) {
@@ -296,9 +292,7 @@ public class Storage {
      */
     public Long getPadProxyPort() {
 
-        Long proxyPort = prefs.getLong("pad_proxy_port", 8888);
-
-        return proxyPort;
+        return prefs.getLong("pad_proxy_port", 8888);
     }
 
     public String getSocksPort_2() {
@@ -619,11 +613,7 @@ public class Storage {
      */
     public DualHttpsPairConfig getDualHttpsConfig() {
 
-        Gson gson = new Gson();
-
-        DualHttpsPairConfig pairTemp = gson.fromJson(readKeyFromFile("dual_https_config"), DualHttpsPairConfig.class);
-
-        return pairTemp;
+        return new Gson().fromJson(readKeyFromFile("dual_https_config"), DualHttpsPairConfig.class);
     }
 
     public String getBlockedEndPoints() {

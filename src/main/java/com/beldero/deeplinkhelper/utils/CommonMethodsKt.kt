@@ -10,9 +10,8 @@ import com.beldero.deeplinkhelper.model.commonDeeplinkValues
 
 fun parseDeeplink(deeplinkUrl: String): DeeplinkComponent {
     val prefix = deeplinkUrl.substringBefore(":")
-    val copyUrl = deeplinkUrl
-    val deeplink = copyUrl.substringAfter("://").substringBefore("?")
-    val queriesWithValue = copyUrl.substringAfter("://").substringAfter("?").split("&")
+    val deeplink = deeplinkUrl.substringAfter("://").substringBefore("?")
+    val queriesWithValue = deeplinkUrl.substringAfter("://").substringAfter("?").split("&")
     val data = HashMap<String, String>()
     try {
         queriesWithValue.forEach {
@@ -24,8 +23,7 @@ fun parseDeeplink(deeplinkUrl: String): DeeplinkComponent {
     }
 
     val deeplinkType = if(commonDeeplinkValues.contains(deeplink)) DeeplinkType.Common else DeeplinkType.AppSpecific
-    val component = DeeplinkComponent(prefix = prefix, deeplinkType, deeplink, data)
-    return component
+    return DeeplinkComponent(prefix = prefix, deeplinkType, deeplink, data)
 }
 
 fun sanitizeUrl(url: String?): String {

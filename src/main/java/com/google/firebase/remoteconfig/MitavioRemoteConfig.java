@@ -86,8 +86,7 @@ public class MitavioRemoteConfig extends FirebaseRemoteConfig {
      */
     public boolean getBoolean(@NonNull String key) {
         if(! hasRemoteConfig()) {
-            Boolean value = readDefault(key, Boolean.class);
-            return value;
+            return readDefault(key, Boolean.class);
         }
         else {
             // A JSON type mismatch, such as "yes" stored for a boolean, is printed and then falls
@@ -108,8 +107,7 @@ public class MitavioRemoteConfig extends FirebaseRemoteConfig {
 
     public double getDouble(String key) {
         if(!hasRemoteConfig()) {
-            Double value = readDefault(key, Double.class);
-            return value;
+            return readDefault(key, Double.class);
         }
 
         JSONObject jo = findConfigContaining(key);
@@ -150,8 +148,7 @@ public class MitavioRemoteConfig extends FirebaseRemoteConfig {
     public long getLong(@NonNull String key) {
 
         if(!hasRemoteConfig()) {
-            Long value = readDefault(key, Long.class);
-            return value;
+            return readDefault(key, Long.class);
         }
 
         JSONObject jo = findConfigContaining(key);
@@ -170,8 +167,7 @@ public class MitavioRemoteConfig extends FirebaseRemoteConfig {
     @Override
     public String getString(@NonNull String key) {
         if(!hasRemoteConfig()) {
-            String value = readDefault(key, String.class);
-            return value;
+            return readDefault(key, String.class);
         }
 
         JSONObject jo = findConfigContaining(key);

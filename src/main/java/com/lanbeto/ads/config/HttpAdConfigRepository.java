@@ -96,8 +96,7 @@ public class HttpAdConfigRepository implements AdConfigRepository {
             httpConnection.setVerb(HttpConnection.GET);
             HttpResponse httpResponse = httpConnection.connect(null);
             if (httpResponse.isSucess()) {
-                String config = httpResponse.responseString();
-                return config;
+                return httpResponse.responseString();
             } else {
                 LanbetoLogger.getInstance().logException("AdConfig Failed to Fetch from HTTPAdConfig");
             }

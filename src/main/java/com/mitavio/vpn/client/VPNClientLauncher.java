@@ -32,9 +32,8 @@ import remoteconfig.RemoteConfigHelper;
 public class VPNClientLauncher {
     private Dialog errorDialog;
     private void addNetworkCall(String currentCountry) {
-        ServerListFetcher fetcher = new ServerListFetcher();
         // A failure is ignored on purpose, so the stored server list stays as it was.
-        fetcher.fetch(null, currentCountry, new OnNetworkTaskCompleteCallback() {
+        new ServerListFetcher().fetch(null, currentCountry, new OnNetworkTaskCompleteCallback() {
             @Override
             public void onTaskComplete(Object o) {
                 if(o instanceof ServerListConfig){
@@ -99,10 +98,9 @@ public class VPNClientLauncher {
             if (Helper.isCountryAllowed(countryLocator.getCountry())) {
                 try {
                     Utils.log("Fetching remoteConfig");
-                    Gson gson = new Gson();
                     // A malformed or missing JSON value fails here; it is reported to Crashlytics
                     // and the earlier saved list is kept.
-                    ServerResponse response = gson.fromJson(ConfigStore.getInstance().getString("kg_ryn_server_list_by_country"), ServerResponse.class);
+                    ServerResponse response = new Gson().fromJson(ConfigStore.getInstance().getString("kg_ryn_server_list_by_country"), ServerResponse.class);
                     Utils.saveRemoteConfigServerList(response, countryLocator.getCountry(), false);
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(e);

@@ -67,8 +67,7 @@ public class TvCountrySelectAdapter extends RecyclerView.Adapter<TvCountrySelect
     @NonNull
     @Override
     public SingleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.tv_recycler_layout, parent, false);
-        return new SingleViewHolder(view);
+        return new SingleViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.tv_recycler_layout, parent, false));
     }
 
     @Override
@@ -77,8 +76,7 @@ public class TvCountrySelectAdapter extends RecyclerView.Adapter<TvCountrySelect
 
         // A Locale with only a country code is used just to get the country's display name in the
         // device language.
-        Locale l = new Locale("", info.getCountryCode());
-        holder.countryName.setText(String.valueOf(l.getDisplayCountry()));
+        holder.countryName.setText(String.valueOf(new Locale("", info.getCountryCode()).getDisplayCountry()));
         holder.country_code.setText(String.valueOf(info.getCountryCode().toUpperCase()));
         // Flag drawables are looked up by name, e.g. code "DE" maps to "flag_de"; a result of -1
         // means no such drawable, so the automatic flag is used instead.

@@ -254,8 +254,7 @@ public class Network {
             }
 
             String response = Helper.readStream(inputStream);
-            Gson gson = new Gson();
-            TapSellAdUnitsResponse tapSellAdUnitsResponse = gson.fromJson(response, TapSellAdUnitsResponse.class);
+            TapSellAdUnitsResponse tapSellAdUnitsResponse = new Gson().fromJson(response, TapSellAdUnitsResponse.class);
             handler.post(() -> handleAdUnitsResponse(tapSellAdUnitsResponse, taskCompleteCallback));
         } catch (Exception e) {
             e.printStackTrace();

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.view.LayoutInflater;
 
 import de.blinkt.openvpn.R;
 
@@ -33,8 +32,7 @@ public class LoaderDialog {
      */
     public void startLoading() {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        LayoutInflater inflater = activity.getLayoutInflater();
-        builder.setView(inflater.inflate(R.layout.loader_dialog, null));
+        builder.setView(activity.getLayoutInflater().inflate(R.layout.loader_dialog, null));
         builder.setCancelable(false);
         dialog = builder.create();
         // The window exists only after create(), so the background must be set between create and

@@ -81,8 +81,7 @@ public class ServerConnectionDialog extends DialogFragment implements VpnStatus.
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.connecting_anim_layout, container);
-        return view;
+        return inflater.inflate(R.layout.connecting_anim_layout, container);
     }
 
     @Override
@@ -107,8 +106,7 @@ public class ServerConnectionDialog extends DialogFragment implements VpnStatus.
         super.onDestroy();
         VpnStatus.removeStateListener(this);
         if (getActivity() != null) {
-            TapSellAdHelper nativeAdLoader = new TapSellAdHelper();
-            nativeAdLoader.destroyAd(getActivity(), adResponseId);
+            new TapSellAdHelper().destroyAd(getActivity(), adResponseId);
         }
 
     }

@@ -55,8 +55,7 @@ public class ServerDisconnectionDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.disconnecting_anim_layout, container);
-        return view;
+        return inflater.inflate(R.layout.disconnecting_anim_layout, container);
     }
 
     @Override
@@ -122,8 +121,7 @@ public class ServerDisconnectionDialog extends DialogFragment {
 
         // Frees the native ad tied to the stored response id, which is null if none loaded.
         if (getActivity() != null) {
-            TapSellAdHelper nativeAdLoader = new TapSellAdHelper();
-            nativeAdLoader.destroyAd(getActivity(), adResponseId);
+            new TapSellAdHelper().destroyAd(getActivity(), adResponseId);
         }
     }
 
