@@ -28,7 +28,7 @@ public class Obfs4Service {
         context = ctx;
     }
 
-    private File copyObfus4() {
+    private File copyObfs4Proxy() {
         File obfs4ProxyBinary = null;
         try {
             obfs4ProxyBinary = Helper.getCachedAssetFile("obfs4proxy", context);
@@ -75,7 +75,7 @@ public class Obfs4Service {
         // The asset is copied as "obfs4proxy"; once it is in the cache it is used as it is.
         File binary = new File(context.getCacheDir(), "obfs4proxy");
         if (!binary.exists()) {
-            binary = copyObfus4();
+            binary = copyObfs4Proxy();
         }
         try {
             String cmd = String.format(OBFS4_ENV, context.getCacheDir());
