@@ -43,14 +43,13 @@ public class ADLibraryInitializor {
     }
 
     public static synchronized void applyConfig(AdConfigRepository adConfigRepository) {
-        final AdConfigRepository repository = adConfigRepository;
         Thread thread = new Thread() {
             @Override
             public void run() {
                 // The string is read, decoded if needed and parsed before anything else; a null
                 // result means there is no usable config.
                 String mitavioAdLoaderConfigStr = validateConfig(
-                        readConfig(repository));
+                        readConfig(adConfigRepository));
 
                 if (!hasConfig(mitavioAdLoaderConfigStr)) {
                     // With no config, waits one second and asks the booter to load config again

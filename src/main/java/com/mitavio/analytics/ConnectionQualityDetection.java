@@ -51,10 +51,9 @@ public class ConnectionQualityDetection {
     private boolean shouldMeasure() {
         if (measureCompleted) return false;
 
-        long currentTimeMesurement = System.currentTimeMillis();
         // Whole seconds, truncated; 30999 ms gives 30, which is not above 30, so measuring starts
         // after 31 s.
-        long diff = (currentTimeMesurement - startTime) / 1000;
+        long diff = (System.currentTimeMillis() - startTime) / 1000;
 
         return diff > MEASURE_POINT;
     }

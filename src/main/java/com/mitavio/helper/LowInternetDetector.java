@@ -8,7 +8,6 @@ import android.net.NetworkCapabilities;
 import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,9 +42,7 @@ public class LowInternetDetector {
      * any IOException, including a timeout, reports slow; success reports not slow.
      */
     private void measureDownloadSpeed(IsNetworkLow isNetworkLow) {
-        OkHttpClient client;
-        OkHttpClient.Builder b = new OkHttpClient.Builder();
-        client = b.connectTimeout(2, TimeUnit.SECONDS)
+        OkHttpClient client = new OkHttpClient.Builder().connectTimeout(2, TimeUnit.SECONDS)
                 .readTimeout(2, TimeUnit.SECONDS)
                 .writeTimeout(2, TimeUnit.SECONDS).build();
         Utils.log("addTimeout Called");
@@ -97,8 +94,7 @@ public class LowInternetDetector {
 
             HandlerThread handlerThread = new HandlerThread("HandlerThread");
             handlerThread.start();
-            Looper looper = handlerThread.getLooper();
-            Handler handler = new Handler(looper);
+            Handler handler = new Handler(handlerThread.getLooper());
 
             handler.postDelayed(new Runnable() {
                 @Override

@@ -146,8 +146,7 @@ public class LandingPageController implements OnCompleteListener, ValidityListen
      */
     private String getLatestUrl() {
         AppRcData appRcData = new AppRcData();
-        String url = ConfigStore.getInstance().getString(ConfigStore.DEFAULT_URL);
-        return appRcData.get(RYN_WEBVIEW_URL_JSON, url);
+        return appRcData.get(RYN_WEBVIEW_URL_JSON, ConfigStore.getInstance().getString(ConfigStore.DEFAULT_URL));
     }
 
     /**
@@ -263,8 +262,7 @@ public class LandingPageController implements OnCompleteListener, ValidityListen
         Log.i("rui","final : "+webUrl);
         // The default URL is accepted even when URLUtil rejects it.
         if (!webUrl.isEmpty() && (URLUtil.isValidUrl(webUrl) || webUrl.equals(ConfigStore.getInstance().getString(ConfigStore.DEFAULT_URL)))) {
-            String preUrl = storage.getLandingPageUrl();
-            if (!preUrl.equals(webUrl)) {
+            if (!storage.getLandingPageUrl().equals(webUrl)) {
                 final String latestUrl = webUrl;
                 AsyncTask.execute(() -> {
                     try {

@@ -71,11 +71,9 @@ public class NonStaticUtils {
                 boolean hasVpnTransport = false;
                 Network[] allNetworks = connectivityManager.getAllNetworks();
                 Utils.log("Network count: " + allNetworks.length);
-                Network[] networks = allNetworks;
-                int length = allNetworks.length;
 
-                for (int i = 0; i < length; ++i) {
-                    Network network = networks[i];
+                for (int i = 0; i < allNetworks.length; ++i) {
+                    Network network = allNetworks[i];
                     NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(network);
                     // If any network has no capabilities, the null result throws, and the catch
                     // returns false.
