@@ -65,9 +65,9 @@ public class ServerCountryListAdapter extends RecyclerView.Adapter<ServerCountry
         public CustomViewHolder(View view) {
             super(view);
             cvServerItem = view.findViewById(R.id.cv_server_country);
-            imgCountryFlag = (ImageView) view.findViewById(R.id.img_country_flag);
-            imgPremiumLock = (ImageView) view.findViewById(R.id.img_premium);
-            tvCountryName = (TextView) view.findViewById(R.id.tv_country_name);
+            imgCountryFlag = view.findViewById(R.id.img_country_flag);
+            imgPremiumLock = view.findViewById(R.id.img_premium);
+            tvCountryName = view.findViewById(R.id.tv_country_name);
             imgServerTag = view.findViewById(R.id.img_server_tag);
             imgHighSpeedPremium = view.findViewById(R.id.img_high_speed_premium);
             tvServerTagSpeed = view.findViewById(R.id.tv_server_tag_speed);

@@ -183,12 +183,11 @@ class SelectServerSheet : BottomSheetDialogFragment() {
 
         val behavior = BottomSheetBehavior.from(bottomSheet)
         // Peek height is 540dp converted to pixels, e.g. 1620px at density 3.0.
-        val peekHeight = TypedValue.applyDimension(
+        behavior.peekHeight = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             540f,
             resources.displayMetrics
         ).toInt()
-        behavior.peekHeight = peekHeight
         decorView = activity?.window?.decorView
         // Close the sheet once the keyboard is hidden
         decorView?.let { decor ->

@@ -185,8 +185,7 @@ public class ServerConnectionDialog extends DialogFragment implements VpnStatus.
 
                     // A Locale with only a country, such as "DE", gives that country's name in the
                     // device language.
-                    Locale loc = new Locale("", serverInfo.getCountryCode());
-                    tvCountryName.setText(loc.getDisplayCountry());
+                    tvCountryName.setText(new Locale("", serverInfo.getCountryCode()).getDisplayCountry());
                 }
             }
         }

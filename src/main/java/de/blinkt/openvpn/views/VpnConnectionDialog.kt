@@ -57,7 +57,7 @@ class VpnConnectionDialog : DialogFragment(), VpnStatus.StateListener {
             binding.ivCountryFlag.setImageResource(flagResId)
             // Locale with only a region yields the country's name in the device language; an
             // unknown code shows the code or an empty name.
-            binding.tvCountryName.text = Locale("", selectedServer.countryCode).displayCountry.toString()
+            binding.tvCountryName.text = Locale("", selectedServer.countryCode).displayCountry
         } catch (e: Exception) {
             e.localizedMessage?.let {
                 FirebaseCrashlytics.getInstance().setCustomKey("message", it)
