@@ -217,10 +217,6 @@ public class RemoteConfig implements Runnable {
                             listener.onComplete(task);
                         } else {
                             showNetworkError(task.getException());
-                            synchronized (listener) {
-                                listener.notify();
-                            }
-                            return;
                         }
                     }
                 }
