@@ -2,7 +2,8 @@ package de.blinkt.openvpn.activities;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -49,9 +50,11 @@ public class ExecutorActivity extends AppCompatActivity implements VpnStatus.Sta
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = LytMainLightBinding.inflate(getLayoutInflater());
-        // A frame around the ScrollView (which holds one child only) takes the slider banner.
-        FrameLayout screen = new FrameLayout(this);
-        screen.addView(binding.getRoot());
+        // A column around the ScrollView (which holds one child only) takes the slider banner
+        // below it.
+        LinearLayout screen = new LinearLayout(this);
+        screen.setOrientation(LinearLayout.VERTICAL);
+        screen.addView(binding.getRoot(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(screen);
 
         binding.lytConnectBtn.setOnClickListener(v -> onConnectClick());
