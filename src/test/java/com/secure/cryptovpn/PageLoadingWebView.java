@@ -17,8 +17,9 @@ import org.robolectric.util.reflector.ForType;
 
 /**
  * Host behaviour of a device's WebView that Robolectric's own shadow leaves out: a loaded page
- * finishes (the client hears onPageFinished, on the main thread), and a "javascript:" URL runs in
- * the page instead of replacing its URL, and the view takes the room its parent gives it. Registered for all tests in robolectric.properties.
+ * finishes (the client hears onPageFinished, on the main thread), a "javascript:" URL runs in the
+ * page instead of replacing its URL, and the view takes the room its parent gives it. Registered
+ * for all tests in robolectric.properties.
  */
 @Implements(WebView.class)
 public class PageLoadingWebView extends ShadowWebView {

@@ -4,6 +4,7 @@ import static de.blinkt.openvpn.ServedRemoteConfig.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,7 +121,7 @@ public class ScreenWalkTest {
         RecyclerView countries = sheet(main).getDialog().findViewById(R.id.rv_server_list_);
         controlsShow(countries.getRootView());
         tap(countries.getRootView(), countries.getChildAt(0));
-        assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("server_dialog"));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("server_dialog"));
         waitFor(() -> main.findViewById(R.id.lyt_connect_btn).isEnabled());
         tap(main.getWindow().getDecorView(), main.findViewById(R.id.lyt_connect_btn));
         next(main, LaunchVPN.class);
