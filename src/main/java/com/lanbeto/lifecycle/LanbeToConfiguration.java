@@ -4,6 +4,7 @@ import android.app.Application;
 import android.util.Log;
 
 import com.lanbeto.ads.analytics.LanbeToAnalyticsListener;
+import com.lanbeto.ads.mediation.MitavioAdConfig;
 import com.lanbeto.ads.mediation.MitavioMediationAdapter;
 
 /**
@@ -94,7 +95,7 @@ public class LanbeToConfiguration {
 
     public long retryDelayWithManager() {
         if (MitavioMediationAdapter.getInstance() == null || MitavioMediationAdapter.getInstance().getMitavioAdConfig() == null)
-            return defaultRetryDelay();
+            return new MitavioAdConfig().getAdRetryDelay();
         return MitavioMediationAdapter.getInstance()
                 .getMitavioAdConfig()
                 .getAdRetryDelay();

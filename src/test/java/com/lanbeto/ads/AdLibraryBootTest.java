@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.lanbeto.ads.mediation.MitavioMediationAdapter;
+import com.lanbeto.lifecycle.LanbeToConfiguration;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -51,6 +52,8 @@ public class AdLibraryBootTest {
         long end = System.currentTimeMillis() + 1500;
         AdTestSupport.idleUntil(() -> System.currentTimeMillis() > end, 5000);
         assertNull(MitavioMediationAdapter.getInstance());
+        // A failed ad retries after the default delay until a config is applied.
+        assertEquals(30, LanbeToConfiguration.getInstance().retryDelayWithManager());
 
         AdTestSupport.writeConfig(folder.getRoot(), "{\"version\":\"2\"}");
         AdTestSupport.awaitAdConfig();
