@@ -78,6 +78,10 @@ public class StunnelService {
             // still leave serviceStarted true.
             if (isAlive()) {
                 serviceStarted = true;
+                // stunnel logs each connection to its error stream; reading it keeps the pipe from
+                // filling up and blocking stunnel.
+                Scanner log = new Scanner(process.getErrorStream());
+                new Thread(() -> { while (log.hasNextLine()) Log.d("stunnel", log.nextLine()); }).start();
                 return;
             }
             Log.d("stunnel", "Failed to start stunnel " + printStream(process.getErrorStream()));

@@ -32,9 +32,13 @@ public class StunnelServiceTest {
             StunnelService stunnel = StunnelService.getInstance();
             stunnel.startStunnel();
 
-            connect(accept).close();
             endpoint.setSoTimeout(10000);
-            endpoint.accept().close();
+            // stunnel logs each connection to its error stream: hundreds of them would fill an
+            // unread pipe and stall the tunnel.
+            for (int i = 0; i < 300; i++) {
+                connect(accept).close();
+                endpoint.accept().close();
+            }
 
             stunnel.stopStunnel();
             for (int i = 0; i < 100 && stunnel.isAlive(); i++) Thread.sleep(50);
