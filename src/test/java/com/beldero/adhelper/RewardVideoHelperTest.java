@@ -8,6 +8,7 @@ import android.app.Dialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.beldero.adhelper.core.BeldeRoAdsConfig;
+import com.beldero.adhelper.core.InterstitialAdHelper;
 import com.beldero.adhelper.core.RewardVideoHelper;
 import com.beldero.adhelper.utils.AdUtils;
 import com.lanbeto.ads.AdTestSupport;
@@ -65,5 +66,15 @@ public class RewardVideoHelperTest {
         assertNotNull(ad);
         AdTestSupport.closeAd(ad);
         assertTrue(earned.get());
+    }
+
+    @Test
+    public void aSafeInterstitialLoadTellsItsCallerOnceTheBatchHasFinished() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BeldeRoAdsConfig.INSTANCE.with(activity);
+        AdTestSupport.idleUntil(AdUtils.INSTANCE::isSafeToShow, 5000);
+        AtomicBoolean loaded = new AtomicBoolean();
+        InterstitialAdHelper.INSTANCE.safeLoadInterstitialAd(activity, () -> { loaded.set(true); return Unit.INSTANCE; });
+        AdTestSupport.idleUntil(loaded::get, 10000);
     }
 }

@@ -48,7 +48,7 @@ object InterstitialAdHelper {
         }
     }
     private class BackupCallback(
-        private val onClosed: () -> Unit
+        val onClosed: () -> Unit
     ) : AdCallback {
         override fun onAdFailed() {}
         override fun onNativeOrBannerAdLoaded(result: AdResult<NativeAd, AdManagerAdView>) {}
@@ -106,6 +106,8 @@ object InterstitialAdHelper {
         if (adStack.isEmpty()) { // this means all requests have failed
             callback.onAdFailed()
         }
+        // The caller of the load that started this batch is told that loading has finished.
+        (callback as? BackupCallback)?.onClosed?.invoke()
     }
 
     fun loadAd(context: Context, onLoaded: () -> Unit) {
